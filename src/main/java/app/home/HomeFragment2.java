@@ -1,0 +1,170 @@
+package app.home;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.veldavia.world.snackvideos.R;
+
+import g.d.b.a.a.k_2;
+import g.d.b.a.e.a.hn2;
+import g.d.b.a.e.a.in2;
+
+import app.list.ItemAdapter;
+import app.network.RetrofitClient;
+import app.network.VideoApi;
+import app.util.AdConfig;
+import app.util.ToastHelper;
+import video.response.VideoListResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Home grid of videos fetched from the server, with a Google interstitial that falls back to
+ * Facebook.
+ */
+public class HomeFragment2 extends Fragment {
+
+    public View rootView;
+    public Context context;
+    public SharedPreferences prefs;
+    public LottieAnimationView progressView;
+    public RecyclerView recyclerView;
+    public InterstitialAd facebookAd;
+    public InterstitialAdListener facebookAdListener;
+    public k_2 googleInterstitial;
+
+    public int visitCount;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
+
+        prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
+        visitCount = prefs.getInt((null), 0);
+
+        progressDialog = new ProgressDialog(getActivity(), R.style.MyDialog);
+        progressDialog.setMessage("Show Ads...");
+
+        // The Facebook ad is created before the Google listener that falls back to it.
+        InterstitialAd interstitialAd = new InterstitialAd(context,
+                getString(R.string.Fb_Second_interstitialAd));
+        facebookAdListener = new HomeFbAdListener(this);
+        facebookAd = interstitialAd;
+
+        k_2 interstitialAd2 = new k_2(context);
+        interstitialAd2.d(getString(R.string.Google_Interstitial));
+        interstitialAd2.c(new HomeAdFailedListener(this));
+        googleInterstitial = interstitialAd2;
+
+        progressView = (LottieAnimationView) rootView.findViewById(R.id.progrss_);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_home_video);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new f.r.b.k_2());
+        recyclerView.setNestedScrollingEnabled(false);
+
+
+
+        // The request runs asynchronously. On Android, Retrofit delivers callbacks on the main
+        // thread, so the views can be updated directly.
+        RetrofitClient.getRetrofit().create(VideoApi.class)
+                .fetchVideos(getString(R.string.token), AdConfig.requestKey, AdConfig.requestType).enqueue(new Callback<VideoListResponse>() {
+            @Override
+            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+                // Only a body with success equal to 1 fills the grid. Otherwise a toast appears
+                // and the loading animation stays visible.
+                if (response.body() != null && response.body().getSuccess() == 1){
+                    progressView.setVisibility(View.GONE);
+                    // Here `this` is the anonymous callback, not the fragment.
+                    ItemAdapter adapter = new ItemAdapter(getActivity(),response.body().getVideos(),new RecentVideoClickListener(this,response));
+                    recyclerView.setAdapter(adapter);
+                }
+                else
+                    ToastHelper.makeText(getActivity(), "No Data Found").show();
+            }
+            // Network failures are ignored: no toast appears and the loading animation keeps
+            // showing.
+            @Override
+            public void onFailure(Call<VideoListResponse> call, Throwable t) {
+            }
+        });
+
+        return rootView;
+    }
+
+    /**
+     * Show interstitial ad from Google or Facebook.
+     */
+    public static void showInterstitial(HomeFragment2 mainActivity) {
+        if (mainActivity.googleInterstitial != null && mainActivity.googleInterstitial.a()) {
+            mainActivity.googleInterstitial.f();
+        } else {
+            // Otherwise show the Facebook ad if it is loaded.
+            if (mainActivity.facebookAd != null && mainActivity.facebookAd.isAdLoaded()) {
+                mainActivity.facebookAd.show();
+            }
+        }
+    }
+
+    /**
+     * This follows onCreateView on first display, so the videos are fetched twice. Whichever
+     * response arrives last sets the adapter.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_home_video);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new f.r.b.k_2());
+        recyclerView.setNestedScrollingEnabled(false);
+        RetrofitClient.getRetrofit().create(VideoApi.class)
+                .fetchVideos(getString(R.string.token), AdConfig.requestKey, AdConfig.requestType).enqueue(new HomeCallback(this));
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        loadAd();
+    }
+
+    /**
+     * googleInterstitial must already exist. onCreateView sets it and always runs before onStart.
+     */
+    public void loadAd() {
+        k_2 googleAd = googleInterstitial;
+        hn2 requestBuilder = new hn2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        in2 request = new in2(requestBuilder);
+        googleAd.a_4.b(request);
+    }
+
+    
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set here so that onCreateView, which always runs later, can build the ads with the
+        // hosting activity.
+        context = getActivity();
+    }
+    
+}

@@ -1,0 +1,40 @@
+package app.home;
+
+import android.content.Intent;
+
+import com.veldavia.world.snackvideos.Activity.PlayerActivity;
+
+/**
+ * AdGatedItemClickListener posts this with a 1500 ms delay. The item is read when run() fires, not
+ * at tap time, so items must still hold that position.
+ */
+public final class SearchPlayerLaunchTask implements Runnable {
+    public final DownloadFragment fragment;
+    public final int position;
+
+    public SearchPlayerLaunchTask(DownloadFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        DownloadFragment fragment = this.fragment;
+        int position = this.position;
+        // These extras match HomePlayerLaunchTask and the immediate tap branches field for field,
+        // so change all copies together. "getTag" is always empty.
+        Intent intent = new Intent(fragment.j(), PlayerActivity.class);
+        intent.putExtra("VideoURl", fragment.items.get(position).liked);
+        intent.putExtra("getDownload", fragment.items.get(position).festival);
+        intent.putExtra("getLiked", fragment.items.get(position).view);
+        intent.putExtra("getThumbUrl", fragment.items.get(position).download);
+        intent.putExtra("getVideoID", String.valueOf(fragment.items.get(position).category));
+        intent.putExtra("getVideoTitle", fragment.items.get(position).tag);
+        intent.putExtra("getView", fragment.items.get(position).thumbUrl);
+        intent.putExtra("getTag", "");
+        fragment.startActivity(intent);
+        // The ad shows after the player starts, and the progress dialog is dismissed last.
+        fragment.showAd();
+        fragment.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.list.HomeAdapter;
+
+import app.resources.helpers.ToastHelper;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import video.response.VideoTagResponse;
+
+public class VideoListCallback implements Callback<VideoTagResponse> {
+    public final HomeFragment fragment;
+
+    public VideoListCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(@NonNull Call<VideoTagResponse> call,
+                          Throwable t) {
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<VideoTagResponse> call,
+                           Response<VideoTagResponse> response) {
+
+        if (response.body() != null && response.body().getSuccess() == 1) {
+            fragment.progressView.setVisibility(View.GONE);
+            HomeAdapter adapter = new HomeAdapter(
+                    fragment.e(),
+                    response.body().getVideos(),
+
+                    new PopularVideoHostClickListener(
+                            this, response)
+            );
+
+            fragment.recyclerView.setAdapter(adapter);
+        } else {
+            ToastHelper.makeToast(
+                    fragment.e(),
+                    "No Data Found"
+            ).show();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.resources.utils.AdConfig;
+import app.resources.utils.NetworkUtils;
+import app.resources.utils.ToastHelper;
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+import app.helpers.ActivityUtils;
+
+/**
+ * At counter 0, 5, 10 and so on, a delayed task runs after 1.5 s; otherwise AdConfig is set to
+ * type "3", code "15" and MainActivity opens at once.
+ */
+public final class CategoryAdClickListener2 implements View.OnClickListener {
+  public final CategoryActivity activity;
+
+
+  public final void onClick(View v) {
+    if (NetworkUtils.isConnected(this.activity)) {
+      if (this.activity.savedCounter % 5 == 0) {
+        ActivityUtils.getRootView(this.activity.progressDialog).postDelayed(new CategoryExitRunnable3(this.activity), 1500);
+      } else {
+        AdConfig.adType = "3";
+        AdConfig.adCode = "15";
+        ActivityUtils.startActivity(this.activity, MainActivity.class);
+      }
+      // Incremented and saved on every connected click, on either path; offline clicks do not
+      // count.
+      this.activity.savedCounter++;
+      this.activity.preferences.edit().putInt(null, this.activity.savedCounter).apply();
+    } else {
+      ToastHelper.makeToast(this.activity, "No Internet Connection").show();
+    }
+  }
+
+  public CategoryAdClickListener2(CategoryActivity categoryActivity) {
+    this.activity = categoryActivity;
+  }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+import app.common.ActivityUtils;
+import app.resources.helper.AdConfig;
+
+public final class CategoryAdDismissTaskFive implements Runnable {
+    public final CategoryActivity activity;
+
+    public CategoryAdDismissTaskFive(CategoryActivity categoryActivity) {
+        activity = categoryActivity;
+    }
+
+    @Override
+    public final void run() {
+        CategoryActivity categoryActivity = this.activity;
+        // Throws NullPointerException before any id is written if the activity is null.
+        categoryActivity.getClass();
+        AdConfig.categoryId = "7";
+        AdConfig.typeId = "9";
+        ActivityUtils.launchActivity(categoryActivity, MainActivity.class);
+        // Dismissed only after the ids are set and the launch is requested.
+        categoryActivity.progressDialog.dismiss();
+    }
+}

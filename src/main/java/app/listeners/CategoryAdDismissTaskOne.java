@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+import app.common.ActivityUtils;
+import app.resources.helper.AdConfig;
+
+public final class CategoryAdDismissTaskOne implements Runnable {
+    public final CategoryActivity activity;
+
+    public CategoryAdDismissTaskOne(CategoryActivity categoryActivity) {
+        activity = categoryActivity;
+    }
+
+    @Override
+    public final void run() {
+        CategoryActivity activity = this.activity;
+        // Throws NullPointerException before any id is written if the activity is null.
+        activity.getClass();
+        AdConfig.categoryId = "10";
+        AdConfig.typeId = "15";
+        ActivityUtils.launchActivity(activity, MainActivity.class);
+        // Dismissed only after the ids are set and the launch is requested.
+        activity.progressDialog.dismiss();
+    }
+}

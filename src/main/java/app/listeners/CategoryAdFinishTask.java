@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+import app.common.Outline;
+import app.utils.AdConfig;
+
+/**
+ * Delayed step: sets the pair "8"/"8", launches MainActivity, then closes the loading dialog.
+ */
+public final class CategoryAdFinishTask implements Runnable {
+    public final CategoryActivity activity;
+
+    public CategoryAdFinishTask(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public final void run() {
+        AdConfig.categoryId = "8";
+        AdConfig.subCategoryId = "8";
+        // The pair is assigned before the launch, and the dialog is dismissed only after it.
+        Outline.launchActivity(this.activity, MainActivity.class);
+        this.activity.loadingDialog.dismiss();
+    }
+}

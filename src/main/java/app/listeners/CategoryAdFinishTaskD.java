@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+import app.common.Outline;
+import app.utils.AdConfig;
+
+/**
+ * Delayed step posted by CategoryNavSeptenaryListener: sets the pair "4"/"9", launches
+ * MainActivity, then closes the loading dialog.
+ */
+public final class CategoryAdFinishTaskD implements Runnable {
+    public final CategoryActivity activity;
+
+    public CategoryAdFinishTaskD(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public final void run() {
+        AdConfig.categoryId = "4";
+        AdConfig.subCategoryId = "9";
+        // The pair is assigned before the launch, and the dialog is dismissed only after it.
+        Outline.launchActivity(this.activity, MainActivity.class);
+        this.activity.loadingDialog.dismiss();
+    }
+}

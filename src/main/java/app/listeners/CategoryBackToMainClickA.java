@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+import helpers.ActivityUtils;
+import app.util.AdConfig;
+import app.util.NetworkUtils;
+import app.util.ToastHelper;
+
+/**
+ * Opens MainActivity when online. When offline it only shows a toast, and the counter does not
+ * change.
+ */
+public final class CategoryBackToMainClickA implements View.OnClickListener
+{
+
+    public final CategoryActivity activity;
+
+    public CategoryBackToMainClickA (CategoryActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick (View v)
+    {
+        CategoryActivity activity = this.activity;
+        if (NetworkUtils.isOnline(activity))
+        {
+            // Every fifth click goes through the delayed dialog path
+            if (activity.savedCounter % 5 == 0)
+            {
+                // Counter values 0, 5, 10… show the progress dialog, and the runnable runs 1500 ms
+                // later with the same "4"/"17" pair.
+                ActivityUtils.showAndGetHandler(activity.progressDialog).postDelayed(new CategoryMainNavRunnableD(activity),
+                    1500);
+            }
+            else
+            {
+                AdConfig.adKey = "4";
+                AdConfig.adValue = "17";
+                ActivityUtils.startActivity(activity, MainActivity.class);
+            }
+            // The counter advances on both paths and is written to preferences immediately.
+            activity.savedCounter++;
+            activity.preferences.edit().putInt(null, activity.savedCounter).apply();
+        }
+        else
+        {
+            ToastHelper.makeToast(activity, "No Internet Connection").show();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import app.resources.utils.AdConfig;
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+import app.helpers.ActivityUtils;
+
+/**
+ * Writes AdConfig type "8", code "17" before MainActivity starts, then finishes this screen and
+ * closes its progress dialog.
+ */
+public final class CategoryDismissRunnableSix implements Runnable {
+  public final CategoryActivity activity;
+
+
+
+  public final void run() {
+    AdConfig.adType = "8";
+    AdConfig.adCode = "17";
+    ActivityUtils.startActivityAndFinish(this.activity, MainActivity.class);
+    this.activity.progressDialog.dismiss();
+  }
+
+  public CategoryDismissRunnableSix(CategoryActivity categoryActivity) {
+    this.activity = categoryActivity;
+  }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.resources.utils.AdConfig;
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+import app.helpers.ActivityUtils;
+
+/**
+ * Writes AdConfig type "7", code "8" before MainActivity starts, then finishes this screen and
+ * closes its progress dialog.
+ */
+public final class CategoryDismissRunnableTwo implements Runnable {
+  public final CategoryActivity activity;
+
+
+  public final void run() {
+    AdConfig.adType = "7";
+    AdConfig.adCode = "8";
+    ActivityUtils.startActivityAndFinish(this.activity, MainActivity.class);
+    this.activity.progressDialog.dismiss();
+  }
+
+  public CategoryDismissRunnableTwo(CategoryActivity categoryActivity) {
+    this.activity = categoryActivity;
+  }
+}

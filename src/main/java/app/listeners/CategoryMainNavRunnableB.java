@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+import helpers.ActivityUtils;
+import app.util.AdConfig;
+
+/**
+ * Runs after the delayed dialog path. It sets the ad pair, opens MainActivity, finishes this
+ * screen, then dismisses the dialog.
+ */
+public final class CategoryMainNavRunnableB implements Runnable
+{
+
+    public final CategoryActivity activity;
+
+    public CategoryMainNavRunnableB (CategoryActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run ()
+    {
+        CategoryActivity activity = this.activity;
+        activity.getClass();
+        AdConfig.adKey = "9";
+        AdConfig.adValue = "8";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        activity.progressDialog.dismiss();
+    }
+}

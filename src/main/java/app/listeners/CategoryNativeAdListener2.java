@@ -1,0 +1,181 @@
+package app.listeners;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.R;
+
+import g.d.b.a.e.a.ak2;
+import g.d.b.a.e.a.hn2;
+import g.d.b.a.e.a.in2;
+import g.d.b.a.e.a.ll2;
+import g.d.b.a.e.a.nk2;
+import g.d.b.a.e.a.p5;
+import g.d.b.a.e.a.sk2;
+import g.d.b.a.e.a.tj2;
+import g.d.b.a.e.a.xk2;
+import g.d.b.a.e.a.ya;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the Facebook native ad in the category screen; if that ad fails, it requests a Google
+ * native ad into a separate container.
+ */
+public class CategoryNativeAdListener2 implements NativeAdListener
+{
+
+    public final CategoryActivity activity;
+    public final NativeAd nativeAd;
+
+    public CategoryNativeAdListener2 (CategoryActivity activity, NativeAd nativeAd)
+    {
+        this.activity = activity;
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public void onError (Ad ad, AdError adError)
+    {
+        // Fall back to a Google native ad when the Facebook one could not be loaded
+        if (!nativeAd.isAdLoaded())
+        {
+            // The Google container is shown before the request starts; AdFailureHideListener hides
+            // it and the outer ad layout again if the request fails.
+            activity.googleNativeLayout.setVisibility(View.VISIBLE);
+            g.d.b.a.a.d adLoader = null;
+            Context context = activity;
+            String nativeAdUnitId = activity.getString(R.string.google_native);
+            g.d.b.a.a.y.b.l0.j(context, "context cannot be null");
+            nk2 builderFactory = xk2.j.b;
+            ya adapterCreator = new ya();
+            builderFactory.getClass();
+            ll2 loaderBuilder = (ll2) new sk2(builderFactory, context, nativeAdUnitId, adapterCreator).b(context, false);
+            CategoryGoogleNativeAdListener googleNativeListener = new CategoryGoogleNativeAdListener(activity);
+            try {
+                // Each registration step catches its own RemoteException, so one failure is logged
+                // and the later steps still run.
+                loaderBuilder.a5(new p5(googleNativeListener));
+            } catch (RemoteException e) {
+                g.d.b.a.a.w.a.O1("Failed to add google native ad listener", e);
+            }
+            g.d.b.a.a.s.a builder = new g.d.b.a.a.s.a();
+            builder.a = false;
+            g.d.b.a.a.s videoOptions = builder.a();
+            g.d.b.a.a.u.d.a optionsBuilder = new g.d.b.a.a.u.d.a();
+            optionsBuilder.e = videoOptions;
+            g.d.b.a.a.u.d nativeOptions = optionsBuilder.a();
+            try {
+                loaderBuilder.m3(new g.d.b.a.e.a.x2(nativeOptions));
+            } catch (RemoteException e2) {
+                g.d.b.a.a.w.a.O1("Failed to specify native ad options", e2);
+            }
+            // On a failed Google request, this listener collapses both ad containers so no empty
+            // ad area stays on screen.
+            AdFailureHideListener hideListener = new AdFailureHideListener(activity);
+            try {
+                loaderBuilder.u0(new tj2(hideListener));
+            } catch (RemoteException e3) {
+                g.d.b.a.a.w.a.O1("Failed to set AdListener.", e3);
+            }
+            try {
+                adLoader = new g.d.b.a.a.d(context, loaderBuilder.Z3());
+            } catch (RemoteException e4) {
+                g.d.b.a.a.w.a.K1("Failed to build AdLoader.", e4);
+            }
+            hn2 requestBuilder = new hn2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            in2 request = new in2(requestBuilder);
+            try {
+                adLoader.b.V0(ak2.a(adLoader.a_4, request));
+            } catch (RemoteException e5) {
+                g.d.b.a.a.w.a.K1("Failed to load ad.", e5);
+            }
+        }
+    }
+
+    @Override
+    public void onAdLoaded (Ad ad)
+    {
+        // The outer ad layout and the Facebook container must both be visible for the inflated ad
+        // to show.
+        activity.adsNativeLayout.setVisibility(View.VISIBLE);
+
+        // Unregister last ad
+        nativeAd.unregisterView();
+        activity.facebookNativeLayout.setVisibility(View.VISIBLE);
+
+        // Add the Ad view into the ad container.
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        // Inflate the Ad view.
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.fb_native_ad_unit, activity.facebookNativeLayout,
+            false);
+        activity.facebookNativeLayout.addView(adView);
+
+        // Add the AdOptionsView
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.facebookNativeLayout);
+        // Clearing first, then inserting at index 0, keeps exactly one options view in the
+        // container if this callback runs again.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        // INVISIBLE still reserves the button's space, so the layout does not shift when the ad
+        // has no call to action.
+        nativeAdCallToAction.setVisibility(
+            nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+        // Create a list of clickable views
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        // Register the Title and CTA button to listen for clicks.
+        nativeAd.registerViewForInteraction(
+                adView, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+    @Override
+    public void onAdClicked (Ad ad)
+    {
+        Log.d("FBAudienceNetwork", "Native ad clicked!");
+    }
+    @Override
+    public void onLoggingImpression (Ad ad)
+    {
+        Log.d("FBAudienceNetwork", "Native ad impression logged!");
+    }
+    @Override
+    public void onMediaDownloaded (Ad ad)
+    {
+        Log.e("FBAudienceNetwork", "Native ad finished downloading all assets.");
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.utils.AdConfig;
+import app.utils.NetworkUtils;
+import app.utils.ToastHelper;
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+import common.helpers.ActivityUtils;
+
+public final class ConnectedCategoryClickListenerB implements View.OnClickListener {
+    public final CategoryActivity categoryActivity;
+
+    public ConnectedCategoryClickListenerB(CategoryActivity categoryActivity) {
+        this.categoryActivity = categoryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryActivity categoryActivity = this.categoryActivity;
+        if (NetworkUtils.isOnline(categoryActivity)) {
+            // A counter of 0, 5, 10 and so on waits 1.5 s before its runnable runs. Every other
+            // value opens MainActivity at once.
+            if (categoryActivity.adCounter % 5 == 0) {
+                ActivityUtils.getHandler(categoryActivity.progressDialog).postDelayed(new DelayedOpenRunnableB(categoryActivity), 1500L);
+            } else {
+                // These values are set before openScreen, so the new screen starts with them.
+                AdConfig.categoryId = "3";
+                AdConfig.FC = "17";
+                ActivityUtils.openScreen(categoryActivity, MainActivity.class);
+            }
+            // Counted only while online and after the branch, so a counter starting at 0 takes the
+            // delayed route first.
+            categoryActivity.adCounter++;
+            categoryActivity.sharedPreferences.edit().putInt(null, categoryActivity.adCounter).apply();
+            return;
+        }
+        ToastHelper.makeToast(categoryActivity, "No Internet Connection").show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+import app.utils.AdConfig;
+import common.helpers.ActivityUtils;
+
+public final class DelayedCategoryDismissRunnableB implements Runnable {
+    public final CategoryActivity categoryActivity;
+
+    public DelayedCategoryDismissRunnableB(CategoryActivity categoryActivity) {
+        this.categoryActivity = categoryActivity;
+    }
+
+    @Override
+    public final void run() {
+        CategoryActivity categoryActivity = this.categoryActivity;
+        // Posted by ConnectedCategoryClickListener. It sets the same "2" and "8" values as that
+        // listener's direct branch, then dismisses the dialog.
+        AdConfig.categoryId = "2";
+        AdConfig.FC = "8";
+        ActivityUtils.openScreenFromTask(categoryActivity, MainActivity.class);
+        categoryActivity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+import app.utils.AdConfig;
+import common.helpers.ActivityUtils;
+
+public final class DelayedCategoryDismissRunnableD implements Runnable {
+    public final CategoryActivity categoryActivity;
+
+    public DelayedCategoryDismissRunnableD(CategoryActivity categoryActivity) {
+        this.categoryActivity = categoryActivity;
+    }
+
+    @Override
+    public final void run() {
+        CategoryActivity categoryActivity = this.categoryActivity;
+        // Runs after the 1.5 s delay. Values are set before the screen opens, and the progress
+        // dialog is dismissed only after that.
+        AdConfig.categoryId = "4";
+        AdConfig.FC = "7";
+        ActivityUtils.openScreenFromTask(categoryActivity, MainActivity.class);
+        categoryActivity.progressDialog.dismiss();
+    }
+}

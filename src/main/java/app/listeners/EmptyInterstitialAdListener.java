@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.veldavia.world.snackvideos.Activity.SearchActivity;
+
+/**
+ * Ignores every interstitial callback. The activity passed to the constructor is not kept.
+ */
+public class EmptyInterstitialAdListener implements InterstitialAdListener {
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    public EmptyInterstitialAdListener(SearchActivity searchActivity) {
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.veldavia.world.snackvideos.Activity.PlayerActivity;
+
+import java.io.File;
+
+import app.common.ActivityUtils;
+import app.resources.helper.ToastHelper;
+
+public final class PlayerWhatsAppShareClick implements View.OnClickListener {
+    public final PlayerActivity activity;
+
+    public PlayerWhatsAppShareClick(PlayerActivity playerActivity) {
+        activity = playerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerActivity activity = this.activity;
+        // Only videos whose id is in likeStore are shared; others go to requestShare(1).
+        if (activity.likeStore.contains(activity.videoId)) {
+            PackageManager packageManager = activity.getPackageManager();
+            boolean installed = false;
+            // Checks whether WhatsApp is installed
+            try {
+                // A NameNotFoundException leaves installed false, so the toast below is shown
+                // instead of starting an intent nothing can handle.
+                packageManager.getPackageInfo("com.whatsapp", 1);
+                installed = true;
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+            if (installed) {
+                StringBuilder sb = new StringBuilder();
+                ActivityUtils.appendAll(sb, "/", "Snack Video Status", "/");
+                File file = new File(ActivityUtils.appendAndBuild(sb, activity.videoTitle, ".mp4"));
+                Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("video/*");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting WhatsApp read the content URI
+                // from the FileProvider.
+                intent.addFlags(1);
+                intent.putExtra("android.intent.extra.TEXT", ActivityUtils.builderOf("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
+                // Restricted to WhatsApp, so no chooser is shown.
+                intent.setPackage("com.whatsapp");
+                activity.startActivity(intent);
+            } else {
+                ToastHelper.create(activity.getApplicationContext(), "Can't find this App, please download and try it again").show();
+            }
+        } else {
+            activity.requestShare(1);
+        }
+        PlayerActivity.videoView.pausePlayback();
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.veldavia.world.snackvideos.Activity.HomeActivity;
+import com.veldavia.world.snackvideos.Activity.SplashActivity;
+
+import g.d.b.a.a.k_2;
+
+/**
+ * Leaves the splash: starts HomeActivity, calls f() only when a() returns true, then finishes the
+ * splash.
+ */
+public final class SplashNavigateTask implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashNavigateTask(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
+        k_2 ad = this.activity.interstitialAd;
+        // A null field skips the call, and navigation still goes ahead.
+        if (ad != null && ad.a()) {
+            this.activity.interstitialAd.f();
+        }
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,56 @@
+package app.status;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.veldavia.world.snackvideos.R;
+
+import java.io.File;
+import java.util.List;
+
+public final class GalleryShareClickListener implements View.OnClickListener {
+    public final StatusListFragment owner;
+    public final String path;
+    public final g.d.b.b.g.d sheet;
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.owner;
+        // index holds the file path itself, not a position.
+        String index = this.path;
+        f.b.c.q bottomSheetDialog = this.sheet;
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        File fileImage = new File(index);
+        shareIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.r().getString(R.string.app_name));
+        shareIntent.putExtra(Intent.EXTRA_TEXT,
+                "https://play.google.com/store/apps/details?id=" + fragment.e().getPackageName());
+        // The authority is the package name, so a FileProvider with that authority must cover the
+        // file, or getUriForFile throws IllegalArgumentException.
+        Uri fileUri = FileProvider.getUriForFile(fragment.e(), fragment.e().getPackageName(), fileImage);
+        // Each matching activity gets the grant, because the chooser intent carries no grant
+        // flags.
+        List<ResolveInfo> resInfoList = fragment.e().getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        for (ResolveInfo resolveInfo : resInfoList) {
+            String packageName = resolveInfo.activityInfo.packageName;
+            fragment.e().grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+        fragment.startActivity(Intent.createChooser(shareIntent, "Share Picture Using..."));
+        bottomSheetDialog.dismiss();
+    }
+
+    public GalleryShareClickListener(StatusListFragment fragment, String path, g.d.b.b.g.d sheet) {
+        super();
+        this.owner = fragment;
+        this.path = path;
+        this.sheet = sheet;
+    }
+}

@@ -1,0 +1,60 @@
+package app.status;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.veldavia.world.snackvideos.R;
+
+import java.io.File;
+import java.util.List;
+
+import statussaver.ui.StatusLists;
+
+/**
+ * Shares the status at position through a content URI, then closes the sheet.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final StatusFragment owner;
+    public final int position;
+    public final g.d.b.b.g.d sheet;
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.owner;
+        int index = this.position;
+        f.b.c.q bottomSheetDialog = this.sheet;
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        File fileImage = new File(StatusLists.statuses.get(index));
+        shareIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.r().getString(R.string.app_name));
+        shareIntent.putExtra(Intent.EXTRA_TEXT,
+                "https://play.google.com/store/apps/details?id=" + fragment.e().getPackageName());
+        // The authority is the package name, so a FileProvider with that authority must cover this
+        // file's directory, or getUriForFile throws IllegalArgumentException.
+        Uri fileUri = FileProvider.getUriForFile(fragment.e(), fragment.e().getPackageName(), fileImage);
+        // Each matching activity gets the grant up front, because the chooser intent carries no
+        // grant flags.
+        List<ResolveInfo> resInfoList = fragment.e().getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        for (ResolveInfo resolveInfo : resInfoList) {
+            String packageName = resolveInfo.activityInfo.packageName;
+            fragment.e().grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+        fragment.startActivity(Intent.createChooser(shareIntent, "Share Picture Using..."));
+        bottomSheetDialog.dismiss();
+    }
+
+    public ShareClickListener(final StatusFragment owner, final int position, final g.d.b.b.g.d sheet) {
+        super();
+        this.owner = owner;
+        this.position = position;
+        this.sheet = sheet;
+    }
+}

@@ -1,0 +1,43 @@
+package com.veldavia.world.snackvideos.statussaver;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import com.veldavia.world.snackvideos.R;
+import com.veldavia.world.snackvideos.view.TouchImageView;
+
+import f.b.c.h_2;
+
+public class ViewImageActivity extends h_2 {
+
+    public TouchImageView zoomImageView;
+    /**
+     * The caller must set this before starting the activity. Uri.parse throws NullPointerException
+     * on null, which would crash onCreate.
+     */
+    public static String imagePath;
+
+    @Override
+    public void onBackPressed() {
+        f_4.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fullscreen is set before setContentView so the layout is inflated without the status
+        // bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_view_image);
+        zoomImageView = (TouchImageView) findViewById(R.id.zoomImage);
+        Uri uri = Uri.parse(imagePath);
+        zoomImageView.setImageURI(uri);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+}
