@@ -21,7 +21,7 @@ public class RetrofitClient {
         if (retrofit == null) {
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example/videoapp/index.php/Videoappl/")
+                    .baseUrl(System.getProperty("videoapi.url", "https://api.example/videoapp/index.php/Videoappl/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }

@@ -4,9 +4,9 @@ import video.response.VideoListResponse;
 import video.response.VideoSearchResponse;
 import video.response.VideoTagResponse;
 
-import k.d.c;
-import k.d.e_2;
-import k.d.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 
@@ -16,22 +16,22 @@ import retrofit2.Call;
  */
 public interface VideoApi {
 
-    @e_2
-    @o("trandingVideos")  // Endpoint for trending videos
-    Call<VideoTagResponse> getTrendingVideos(@c("token") String token,
-                                             @c("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("trandingVideos")  // Endpoint for trending videos
+    Call<VideoTagResponse> getTrendingVideos(@Field("token") String token,
+                                             @Field("app_Id") String appId);
 
-    @e_2
-    @o("searchVideoApi")  // Endpoint for searching videos
-    Call<VideoSearchResponse> searchVideos(@c("token") String token,
-                                           @c("tag") String tag,
-                                           @c("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("searchVideoApi")  // Endpoint for searching videos
+    Call<VideoSearchResponse> searchVideos(@Field("token") String token,
+                                           @Field("tag") String tag,
+                                           @Field("app_Id") String appId);
 
-    @e_2
-    @o("categoryWiseVideo")  // Endpoint for videos by category
-    Call<VideoListResponse> getCategoryVideos(@c("token") String token,
-                                              @c("category_Id") String categoryId,
-                                              @c("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")  // Endpoint for videos by category
+    Call<VideoListResponse> getCategoryVideos(@Field("token") String token,
+                                              @Field("category_Id") String categoryId,
+                                              @Field("app_Id") String appId);
 
 
 }
