@@ -1,0 +1,21 @@
+package com.veldavia.world.snackvideos;
+
+import app.network.RetrofitClient;
+import videoserver.VideoServer;
+
+/** Starts the video server stand-in of stubs/ once and points the app's Retrofit client at it. */
+public final class TestServer {
+    private static String url;
+
+    private TestServer() {
+    }
+
+    public static synchronized String start() {
+        if (url == null) {
+            url = VideoServer.start(0);
+            System.setProperty("videoapi.url", url);
+        }
+        RetrofitClient.retrofit = null;
+        return url;
+    }
+}
