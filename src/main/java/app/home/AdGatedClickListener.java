@@ -6,7 +6,7 @@ import app.list.DownloadAdapter;
 
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
-import common.util.AppUtils;
+import app.util.ActivityUtils;
 
 public final class AdGatedClickListener implements DownloadAdapter.OnItemActionListener {
     public final DownloadFragment fragment;
@@ -19,20 +19,20 @@ public final class AdGatedClickListener implements DownloadAdapter.OnItemActionL
     public final void onAction(int position) {
         // Every third tap opens the player after a delay with an ad
         if (fragment.visitCount % 3 == 0) {
-            AppUtils.dialogHandler(fragment.progressDialog).postDelayed(
+            ActivityUtils.getHandler(fragment.progressDialog).postDelayed(
                     new HomePlayerLaunchTask(
                             fragment, position),
                     1500L);
         } else {
             // These are the same extras as HomePlayerLaunchTask, so keep the copies in step.
-            Intent intent = new Intent(fragment.j(), PlayerActivity.class);
-            intent.putExtra("VideoURl", fragment.items.get(position).liked);
-            intent.putExtra("getDownload", fragment.items.get(position).festival);
-            intent.putExtra("getLiked", fragment.items.get(position).view);
-            intent.putExtra("getThumbUrl", fragment.items.get(position).download);
-            intent.putExtra("getVideoID", String.valueOf(fragment.items.get(position).category));
-            intent.putExtra("getVideoTitle", fragment.items.get(position).tag);
-            intent.putExtra("getView", fragment.items.get(position).thumbUrl);
+            Intent intent = new Intent(fragment.getContext(), PlayerActivity.class);
+            intent.putExtra("VideoURl", fragment.items.get(position).videoUrl);
+            intent.putExtra("getDownload", fragment.items.get(position).download);
+            intent.putExtra("getLiked", fragment.items.get(position).liked);
+            intent.putExtra("getThumbUrl", fragment.items.get(position).thumbUrl);
+            intent.putExtra("getVideoID", String.valueOf(fragment.items.get(position).videoId));
+            intent.putExtra("getVideoTitle", fragment.items.get(position).videoTitle);
+            intent.putExtra("getView", fragment.items.get(position).view);
             intent.putExtra("getTag", "");
             fragment.startActivity(intent);
         }

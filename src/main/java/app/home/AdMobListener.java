@@ -4,7 +4,7 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import common.util.AppUtils;
+import app.util.ActivityUtils;
 
 public class AdMobListener extends AdListener {
     public final HomeFragment fragment;
@@ -15,16 +15,16 @@ public class AdMobListener extends AdListener {
     }
 
     @Override
-    public void B() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void G() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClosed() {
         // A new AdMob request follows this callback.
         fragment.requestAdMobAd();
     }
@@ -36,6 +36,6 @@ public class AdMobListener extends AdListener {
         // sets both.
         HomeFragment fragment = this.fragment;
         InterstitialAd fbAd = fragment.fbInterstitial;
-        AppUtils.loadWithListener(fbAd.buildLoadAdConfig(), fragment.fbAdListener, fbAd);
+        ActivityUtils.loadInterstitial(fbAd.buildLoadAdConfig(), fragment.fbAdListener, fbAd);
     }
 }

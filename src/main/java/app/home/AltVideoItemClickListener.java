@@ -6,11 +6,10 @@ import app.list.VideoAdapter;
 
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
- * Same tap handling as VideoItemClickListener, except that the deferred launch uses
- * ResultsPlayerLaunchTask.
+ * Same tap handling as VideoItemClickListener, the deferred launch included (DelayedPlayerLaunch).
  */
 public final class AltVideoItemClickListener implements VideoAdapter.VideoItemActionListener {
 
@@ -27,7 +26,7 @@ public final class AltVideoItemClickListener implements VideoAdapter.VideoItemAc
         // every third click opens the player after a delay
         if (owner.visitCount % 3 == 0) {
             // Taken for visitCount 0, 3, 6; 1, 2, 5 start the player now.
-            ActivityUtils.getHandler(owner.progressDialog).postDelayed(new ResultsPlayerLaunchTask(owner, position), 1500);
+            ActivityUtils.getHandler(owner.progressDialog).postDelayed(new DelayedPlayerLaunch(owner, position), 1500);
         } else {
             Intent intent = new Intent(owner.context, PlayerActivity.class);
             // Each value is passed through String.valueOf, so every extra is a String.

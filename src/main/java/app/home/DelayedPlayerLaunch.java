@@ -32,7 +32,7 @@ public final class DelayedPlayerLaunch implements Runnable {
         intent.putExtra("getLiked", String.valueOf(owner.items.get(position).liked));
         // The player is started first, then the interstitial is shown.
         owner.startActivity(intent);
-        owner.showInterstitialAd();
+        owner.showAd();
         // The immediate path in the listeners never dismisses this dialog; the deferred path does.
         owner.progressDialog.dismiss();
     }

@@ -33,7 +33,7 @@ public final class DelayedPopularVideoHostPlayerLaunch implements Runnable {
         int position = this.position;
         // Needs a non-null VideoTagResponse body; the position indexes its videos when this runs.
         List<VideoTagItem> items = ((VideoTagResponse) response.body()).getVideos();
-        Intent intent = new Intent(host.fragment.j(), PlayerActivity.class);
+        Intent intent = new Intent(host.fragment.getContext(), PlayerActivity.class);
         intent.putExtra("VideoURl", items.get(position).getVideoUrl());
         intent.putExtra("getDownload", items.get(position).getDownload());
         intent.putExtra("getLiked", items.get(position).getLiked());

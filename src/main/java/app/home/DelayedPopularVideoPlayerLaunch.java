@@ -17,11 +17,11 @@ import retrofit2.Response;
  */
 public final class DelayedPopularVideoPlayerLaunch implements Runnable {
 
-    public final PopularVideosCallback callback;
+    public final VideoListCallback callback;
     public final Response response;
     public final int position;
 
-    public DelayedPopularVideoPlayerLaunch(PopularVideosCallback callback, Response response, int position) {
+    public DelayedPopularVideoPlayerLaunch(VideoListCallback callback, Response response, int position) {
         this.callback = callback;
         this.response = response;
         this.position = position;
@@ -29,12 +29,12 @@ public final class DelayedPopularVideoPlayerLaunch implements Runnable {
 
     @Override
     public final void run() {
-        PopularVideosCallback callback = this.callback;
+        VideoListCallback callback = this.callback;
         Response response = this.response;
         int position = this.position;
         // The position must still be below getVideos().size() 1500 ms after the tap.
         List<VideoTagItem> items = ((VideoTagResponse) response.body()).getVideos();
-        Intent intent = new Intent(callback.fragment.j(), PlayerActivity.class);
+        Intent intent = new Intent(callback.fragment.getContext(), PlayerActivity.class);
         intent.putExtra("VideoURl", items.get(position).getVideoUrl());
         intent.putExtra("getDownload", items.get(position).getDownload());
         intent.putExtra("getLiked", items.get(position).getLiked());

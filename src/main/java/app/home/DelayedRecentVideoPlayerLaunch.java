@@ -33,7 +33,7 @@ public final class DelayedRecentVideoPlayerLaunch implements Runnable {
         int position = this.position;
         // The position is looked up in the body at run time; it must be below getVideos().size().
         List<VideoItem> videos = ((VideoListResponse) response.body()).getVideos();
-        Intent intent = new Intent(host.owner.e(), PlayerActivity.class);
+        Intent intent = new Intent(host.owner.getActivity(), PlayerActivity.class);
         intent.putExtra("VideoURl", videos.get(position).getVideoUrl());
         intent.putExtra("getDownload", videos.get(position).getDownload());
         intent.putExtra("getLiked", videos.get(position).getLiked());

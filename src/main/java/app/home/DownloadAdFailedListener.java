@@ -2,19 +2,19 @@ package app.home;
 
 import com.facebook.ads.InterstitialAd;
 
-import g.d.b.a.a.c;
-import g.d.b.a.a.l;
-import app.helper.ActivityUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import app.util.ActivityUtils;
 
 /**
  * Listener for the Google interstitial of DownloadListFragment. It can fall back to the Facebook
  * interstitial.
  */
-public class DownloadAdFailedListener extends c {
+public class DownloadAdFailedListener extends AdListener {
         public final DownloadListFragment owner;
 
         @Override
-        public void v(l errorInfo) {
+        public void onAdFailedToLoad(LoadAdError errorInfo) {
             // Load the Facebook interstitial instead.
             DownloadListFragment fragment = this.owner;
             // facebookAd is assigned in onCreateView, before onStart first calls loadAd, so it is
@@ -28,15 +28,15 @@ public class DownloadAdFailedListener extends c {
         }
 
         @Override
-        public void B() {
+        public void onAdLoaded() {
         }
 
         @Override
-        public void G() {
+        public void onAdOpened() {
         }
 
         @Override
-        public void o() {
+        public void onAdClosed() {
             // Request a new Google interstitial.
             owner.loadAd();
         }

@@ -18,9 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.veldavia.world.snackvideos.R;
 
-import g.d.b.a.a.k_2;
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.list.DownloadAdapter;
 import app.util.FavoriteStore;
@@ -40,7 +38,7 @@ public class DownloadFragment extends Fragment {
     public SharedPreferences prefs;
     public InterstitialAd facebookAd;
     public InterstitialAdListener facebookAdListener;
-    public k_2 googleInterstitial;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
     public List<DownloadItem> items;
     public FavoriteStore store;
     public RecyclerView recyclerView;
@@ -63,9 +61,9 @@ public class DownloadFragment extends Fragment {
                 getString(R.string.Fb_Second_interstitialAd));
         facebookAdListener = new EmptyInterstitialAdListener(this);
         facebookAd = interstitialAd;
-        k_2 interstitialAd2 = new k_2(context);
-        interstitialAd2.d(getString(R.string.Google_Interstitial));
-        interstitialAd2.c(new InterstitialAdLoadCallback(this));
+        com.google.android.gms.ads.InterstitialAd interstitialAd2 = new com.google.android.gms.ads.InterstitialAd(context);
+        interstitialAd2.setAdUnitId(getString(R.string.Google_Interstitial));
+        interstitialAd2.setAdListener(new InterstitialAdLoadCallback(this));
         googleInterstitial = interstitialAd2;
 
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.list_empty);
@@ -77,7 +75,7 @@ public class DownloadFragment extends Fragment {
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setItemAnimator(new f.r.b.k_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         items = store.getDownloadItems();
         // The cast throws ClassCastException unless the store returns an ArrayList. This click
         // listener is replaced in onResume, which always follows.
@@ -107,7 +105,7 @@ public class DownloadFragment extends Fragment {
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setItemAnimator(new f.r.b.k_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         items = store.getDownloadItems();
         DownloadAdapter adapter = new DownloadAdapter(context, (ArrayList<DownloadItem>) items, store, new AdGatedClickListener(this));
         recyclerView.setAdapter(adapter);
@@ -132,11 +130,8 @@ public class DownloadFragment extends Fragment {
      * googleInterstitial must already exist. onCreateView sets it and always runs before onStart.
      */
     public void loadAd() {
-        k_2 googleAd = googleInterstitial;
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        in2 request = new in2(requestBuilder);
-        googleAd.a_4.b(request);
+        com.google.android.gms.ads.InterstitialAd googleAd = googleInterstitial;
+        googleAd.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
 
     /**
@@ -144,8 +139,8 @@ public class DownloadFragment extends Fragment {
      */
     public final void showAd() {
         // Google takes priority. If neither ad is loaded, the call does nothing.
-        if (googleInterstitial != null && googleInterstitial.a()) {
-            googleInterstitial.f();
+        if (googleInterstitial != null && googleInterstitial.isLoaded()) {
+            googleInterstitial.show();
         } else if (facebookAd != null && facebookAd.isAdLoaded()) {
             // Otherwise show the Facebook ad if it is loaded.
             facebookAd.show();

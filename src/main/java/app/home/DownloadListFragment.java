@@ -18,9 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.veldavia.world.snackvideos.R;
 
-import g.d.b.a.a.k_2;
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.list.VideoAdapter;
 import app.util.FavoriteStore;
@@ -39,7 +37,7 @@ public class DownloadListFragment extends Fragment {
     public SharedPreferences prefs;
     public InterstitialAd facebookAd;
     public InterstitialAdListener facebookAdListener;
-    public k_2 googleInterstitial;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
     public ArrayList<VideoItem> items;
     public FavoriteStore store;
     public RecyclerView recyclerView;
@@ -58,11 +56,11 @@ public class DownloadListFragment extends Fragment {
         prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
         // The default here is 1, not 0 as in the other fragments.
         visitCount = prefs.getInt((null), 1);
-        k_2 interstitialAd2 = new k_2(context);
-        interstitialAd2.d(getString(R.string.Google_Interstitial));
+        com.google.android.gms.ads.InterstitialAd interstitialAd2 = new com.google.android.gms.ads.InterstitialAd(context);
+        interstitialAd2.setAdUnitId(getString(R.string.Google_Interstitial));
         // This listener falls back to facebookAd. facebookAd is assigned a few lines below but
         // before onStart's first load, so the fallback always finds it set.
-        interstitialAd2.c(new DownloadAdFailedListener(this));
+        interstitialAd2.setAdListener(new DownloadAdFailedListener(this));
         googleInterstitial = interstitialAd2;
         InterstitialAd interstitialAd = new InterstitialAd(context,
                 getString(R.string.Fb_Second_interstitialAd));
@@ -130,11 +128,8 @@ public class DownloadListFragment extends Fragment {
      * googleInterstitial must already exist. onCreateView sets it and always runs before onStart.
      */
     public void loadAd() {
-        k_2 googleAd = googleInterstitial;
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        in2 request = new in2(requestBuilder);
-        googleAd.a_4.b(request);
+        com.google.android.gms.ads.InterstitialAd googleAd = googleInterstitial;
+        googleAd.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
 
     /**
@@ -142,8 +137,8 @@ public class DownloadListFragment extends Fragment {
      */
     public final void showAd() {
         // Google takes priority. If neither ad is loaded, the call does nothing.
-        if (googleInterstitial != null && googleInterstitial.a()) {
-            googleInterstitial.f();
+        if (googleInterstitial != null && googleInterstitial.isLoaded()) {
+            googleInterstitial.show();
         } else if (facebookAd != null && facebookAd.isAdLoaded()) {
             // Otherwise show the Facebook ad if it is loaded.
             facebookAd.show();

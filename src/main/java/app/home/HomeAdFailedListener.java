@@ -2,14 +2,14 @@ package app.home;
 
 import com.facebook.ads.InterstitialAd;
 
-import g.d.b.a.a.c;
-import g.d.b.a.a.l;
-import app.helper.ActivityUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import app.util.ActivityUtils;
 
 /**
      * AdListener for Google interstitial.
      */
-    public class HomeAdFailedListener extends c {
+    public class HomeAdFailedListener extends AdListener {
         /**
          * Listener for the Google interstitial of HomeFragment2. It can fall back to the Facebook
          * interstitial.
@@ -17,7 +17,7 @@ import app.helper.ActivityUtils;
         public final HomeFragment2 owner;
 
         @Override
-        public void v(l errorInfo) {
+        public void onAdFailedToLoad(LoadAdError errorInfo) {
             // Load the Facebook interstitial instead.
             HomeFragment2 fragment = this.owner;
             // facebookAd is assigned in onCreateView before this listener is created, so it is set
@@ -31,15 +31,15 @@ import app.helper.ActivityUtils;
         }
 
         @Override
-        public void B() {
+        public void onAdLoaded() {
         }
 
         @Override
-        public void G() {
+        public void onAdOpened() {
         }
 
         @Override
-        public void o() {
+        public void onAdClosed() {
             // Request a new Google interstitial.
             owner.loadAd();
         }

@@ -23,10 +23,10 @@ public class HomeCallback implements Callback<VideoListResponse> {
         if (response.body() != null && response.body().getSuccess() == 1) {
             owner.progressView.setVisibility(View.GONE);
             // Here `this` passes the callback itself, not the fragment.
-            ItemAdapter adapter = new ItemAdapter(owner.getActivity(), response.body().getVideos(), new HomeVideoClickListener(this, response));
+            ItemAdapter adapter = new ItemAdapter(owner.getActivity(), response.body().getVideos(), new RecentVideoHostClickListener(this, response));
             owner.recyclerView.setAdapter(adapter);
         } else {
-            ToastHelper.makeText(owner.getActivity(), "No Data Found").show();
+            ToastHelper.makeToast(owner.getActivity(), "No Data Found").show();
         }
     }
 

@@ -16,16 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.HomeAdapter;
 import app.network.RetrofitClient;
 import app.network.VideoApi;
-import app.resources.helpers.AdConfig;
-import app.resources.helpers.ToastHelper;
+import app.util.AdConfig;
+import app.util.ToastHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.veldavia.world.snackvideos.R;
 
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
+import com.google.android.gms.ads.AdRequest;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,8 +54,8 @@ public class HomeFragment extends Fragment {
     // Shows the AdMob interstitial if loaded, otherwise the Facebook one
     public static void showInterstitialAd(HomeFragment fragment) {
         // AdMob is checked first. When neither ad is ready, nothing is shown.
-        if (fragment.adMobInterstitial != null && fragment.adMobInterstitial.a()) {
-            fragment.adMobInterstitial.f();
+        if (fragment.adMobInterstitial != null && fragment.adMobInterstitial.isLoaded()) {
+            fragment.adMobInterstitial.show();
         } else if (fragment.fbInterstitial != null && fragment.fbInterstitial.isAdLoaded()) {
             fragment.fbInterstitial.show();
         }
@@ -71,13 +70,13 @@ public class HomeFragment extends Fragment {
                 R.layout.fragment_home, container,
                 false
         );
-        prefs = e().getPreferences(0);
+        prefs = getActivity().getPreferences(0);
         // Returns 1 when nothing is stored under that key.
         storedCount = prefs.getInt(null, 1);
         progressView = rootView.findViewById(R.id.progrss_);
-        progressDialog = new ProgressDialog(e(), R.style.MyDialog);
+        progressDialog = new ProgressDialog(getActivity(), R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
-        // context is assigned in C(Bundle); it must be set before this line, or both ads are built
+        // context is assigned in onCreate(Bundle); it must be set before this line, or both ads are built
         // with a null context.
         InterstitialAd fbAd = new InterstitialAd(context,
                 getString(R.string.Fb_Second_interstitialAd));
@@ -90,7 +89,7 @@ public class HomeFragment extends Fragment {
         adMobAd.setAdListener(new AdMobListener(this));
         adMobInterstitial = adMobAd;
         recyclerView = rootView.findViewById(R.id.recyclerview_home_video);
-        GridLayoutManager layoutManager = new GridLayoutManager(e(),
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),
                 2
         );
         recyclerView.setLayoutManager(layoutManager);
@@ -112,17 +111,17 @@ public class HomeFragment extends Fragment {
                         if (response.body() != null && response.body().getSuccess() == 1) {
                             progressView.setVisibility(View.GONE);
                             HomeAdapter adapter = new HomeAdapter(
-                                    e(),
+                                    getActivity(),
                                     response.body().getVideos(),
 
-                                    new PopularVideoClickListener(
-                                            this, response
+                                    new PopularVideoHostClickListener(
+                                            new VideoListCallback(HomeFragment.this), response
                                     )
                             );
                             recyclerView.setAdapter(adapter);
                         } else {
                             ToastHelper.makeToast(
-                                    e(),
+                                    getActivity(),
                                     "No Data Found"
                             ).show();
                         }
@@ -140,12 +139,12 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void H() {
+    public void onResume() {
         // Repeats the grid setup and the trending request, this time handled by VideoListCallback,
         // which builds the adapter the same way.
-        C = true;
+        super.onResume();
         recyclerView = rootView.findViewById(R.id.recyclerview_home_video);
-        GridLayoutManager layoutManager = new GridLayoutManager(e(),
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),
                 2
         );
         recyclerView.setLayoutManager(layoutManager);
@@ -159,27 +158,24 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        C = true;
-        // Each J() call asks for a new AdMob ad.
+    public void onStart() {
+        super.onStart();
+        // Each onStart() call asks for a new AdMob ad.
         requestAdMobAd();
     }
 
     /**
-     * AdMobListener also calls this from o(), so a new request follows that callback.
+     * AdMobListener also calls this from onAdClosed(), so a new request follows that callback.
      */
     public void requestAdMobAd() {
         com.google.android.gms.ads.InterstitialAd adMobAd = this.adMobInterstitial;
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        in2 request = new in2(requestBuilder);
-        adMobAd.a_4.b(request);
+        adMobAd.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Sets the context that onCreateView passes to both ad constructors.
-        this.context = this.e();
+        this.context = this.getActivity();
     }
 }

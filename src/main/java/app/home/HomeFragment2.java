@@ -18,9 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.veldavia.world.snackvideos.R;
 
-import g.d.b.a.a.k_2;
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.list.ItemAdapter;
 import app.network.RetrofitClient;
@@ -46,7 +44,7 @@ public class HomeFragment2 extends Fragment {
     public RecyclerView recyclerView;
     public InterstitialAd facebookAd;
     public InterstitialAdListener facebookAdListener;
-    public k_2 googleInterstitial;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
 
     public int visitCount;
     public ProgressDialog progressDialog;
@@ -69,16 +67,16 @@ public class HomeFragment2 extends Fragment {
         facebookAdListener = new HomeFbAdListener(this);
         facebookAd = interstitialAd;
 
-        k_2 interstitialAd2 = new k_2(context);
-        interstitialAd2.d(getString(R.string.Google_Interstitial));
-        interstitialAd2.c(new HomeAdFailedListener(this));
+        com.google.android.gms.ads.InterstitialAd interstitialAd2 = new com.google.android.gms.ads.InterstitialAd(context);
+        interstitialAd2.setAdUnitId(getString(R.string.Google_Interstitial));
+        interstitialAd2.setAdListener(new HomeAdFailedListener(this));
         googleInterstitial = interstitialAd2;
 
         progressView = (LottieAnimationView) rootView.findViewById(R.id.progrss_);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_home_video);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new f.r.b.k_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
 
@@ -86,7 +84,7 @@ public class HomeFragment2 extends Fragment {
         // The request runs asynchronously. On Android, Retrofit delivers callbacks on the main
         // thread, so the views can be updated directly.
         RetrofitClient.getRetrofit().create(VideoApi.class)
-                .fetchVideos(getString(R.string.token), AdConfig.requestKey, AdConfig.requestType).enqueue(new Callback<VideoListResponse>() {
+                .getCategoryVideos(getString(R.string.token), AdConfig.categoryId, AdConfig.appId).enqueue(new Callback<VideoListResponse>() {
             @Override
             public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                 // Only a body with success equal to 1 fills the grid. Otherwise a toast appears
@@ -94,11 +92,11 @@ public class HomeFragment2 extends Fragment {
                 if (response.body() != null && response.body().getSuccess() == 1){
                     progressView.setVisibility(View.GONE);
                     // Here `this` is the anonymous callback, not the fragment.
-                    ItemAdapter adapter = new ItemAdapter(getActivity(),response.body().getVideos(),new RecentVideoClickListener(this,response));
+                    ItemAdapter adapter = new ItemAdapter(getActivity(),response.body().getVideos(),new RecentVideoHostClickListener(new HomeCallback(HomeFragment2.this), response));
                     recyclerView.setAdapter(adapter);
                 }
                 else
-                    ToastHelper.makeText(getActivity(), "No Data Found").show();
+                    ToastHelper.makeToast(getActivity(), "No Data Found").show();
             }
             // Network failures are ignored: no toast appears and the loading animation keeps
             // showing.
@@ -113,9 +111,9 @@ public class HomeFragment2 extends Fragment {
     /**
      * Show interstitial ad from Google or Facebook.
      */
-    public static void showInterstitial(HomeFragment2 mainActivity) {
-        if (mainActivity.googleInterstitial != null && mainActivity.googleInterstitial.a()) {
-            mainActivity.googleInterstitial.f();
+    public static void showInterstitialAd(HomeFragment2 mainActivity) {
+        if (mainActivity.googleInterstitial != null && mainActivity.googleInterstitial.isLoaded()) {
+            mainActivity.googleInterstitial.show();
         } else {
             // Otherwise show the Facebook ad if it is loaded.
             if (mainActivity.facebookAd != null && mainActivity.facebookAd.isAdLoaded()) {
@@ -134,10 +132,10 @@ public class HomeFragment2 extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_home_video);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new f.r.b.k_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         RetrofitClient.getRetrofit().create(VideoApi.class)
-                .fetchVideos(getString(R.string.token), AdConfig.requestKey, AdConfig.requestType).enqueue(new HomeCallback(this));
+                .getCategoryVideos(getString(R.string.token), AdConfig.categoryId, AdConfig.appId).enqueue(new HomeCallback(this));
     }
 
 
@@ -151,11 +149,8 @@ public class HomeFragment2 extends Fragment {
      * googleInterstitial must already exist. onCreateView sets it and always runs before onStart.
      */
     public void loadAd() {
-        k_2 googleAd = googleInterstitial;
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        in2 request = new in2(requestBuilder);
-        googleAd.a_4.b(request);
+        com.google.android.gms.ads.InterstitialAd googleAd = googleInterstitial;
+        googleAd.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
 
     

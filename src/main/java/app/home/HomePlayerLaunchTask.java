@@ -21,14 +21,14 @@ public final class HomePlayerLaunchTask implements Runnable {
     public final void run() {
         DownloadFragment fragment = this.fragment;
         int position = this.position;
-        Intent intent = new Intent(fragment.j(), PlayerActivity.class);
-        intent.putExtra("VideoURl", fragment.items.get(position).liked);
-        intent.putExtra("getDownload", fragment.items.get(position).festival);
-        intent.putExtra("getLiked", fragment.items.get(position).view);
-        intent.putExtra("getThumbUrl", fragment.items.get(position).download);
-        intent.putExtra("getVideoID", String.valueOf(fragment.items.get(position).category));
-        intent.putExtra("getVideoTitle", fragment.items.get(position).tag);
-        intent.putExtra("getView", fragment.items.get(position).thumbUrl);
+        Intent intent = new Intent(fragment.getContext(), PlayerActivity.class);
+        intent.putExtra("VideoURl", fragment.items.get(position).videoUrl);
+        intent.putExtra("getDownload", fragment.items.get(position).download);
+        intent.putExtra("getLiked", fragment.items.get(position).liked);
+        intent.putExtra("getThumbUrl", fragment.items.get(position).thumbUrl);
+        intent.putExtra("getVideoID", String.valueOf(fragment.items.get(position).videoId));
+        intent.putExtra("getVideoTitle", fragment.items.get(position).videoTitle);
+        intent.putExtra("getView", fragment.items.get(position).view);
         intent.putExtra("getTag", "");
         fragment.startActivity(intent);
         // The ad follows the player start, and the progress dialog is dismissed last.

@@ -2,15 +2,15 @@ package app.home;
 
 import com.facebook.ads.InterstitialAd;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
-import g.d.b.a.a.c;
-import g.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The field named interstitialAd holds the owning DownloadFragment, not an ad.
  */
-public class InterstitialAdLoadCallback extends c {
+public class InterstitialAdLoadCallback extends AdListener {
     public final DownloadFragment interstitialAd;
 
     public InterstitialAdLoadCallback(DownloadFragment adMobAd) {
@@ -19,23 +19,23 @@ public class InterstitialAdLoadCallback extends c {
 
     // falls back to the Facebook interstitial
     @Override
-    public void v(l adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         InterstitialAd buildLoadAdConfig_interstitialAd = interstitialAd.facebookAd;
         // Loads the fragment's Facebook ad with the fragment's facebookAdListener.
-        ActivityUtils.loadFacebookAd(buildLoadAdConfig_interstitialAd.buildLoadAdConfig(), interstitialAd.facebookAdListener, buildLoadAdConfig_interstitialAd);
+        ActivityUtils.loadInterstitial(buildLoadAdConfig_interstitialAd.buildLoadAdConfig(), interstitialAd.facebookAdListener, buildLoadAdConfig_interstitialAd);
     }
 
     @Override
-    public void o() {
+    public void onAdClosed() {
         // Starts another load on the same fragment.
         interstitialAd.loadAd();
     }
 
     @Override
-    public void B() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void G() {
+    public void onAdOpened() {
     }
 }

@@ -10,7 +10,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.util.List;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import retrofit2.Response;
 
@@ -20,17 +20,17 @@ import retrofit2.Response;
  */
 public final class PopularVideoClickListener implements HomeAdapter.HomeItemClickListener {
 
-    public final PopularVideosCallback callback;
+    public final VideoListCallback callback;
     public final Response response;
 
-    public PopularVideoClickListener(PopularVideosCallback callback, Response response) {
+    public PopularVideoClickListener(VideoListCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        PopularVideosCallback callback = this.callback;
+        VideoListCallback callback = this.callback;
         Response response = this.response;
 
         HomeFragment fragment = callback.fragment;
@@ -42,7 +42,7 @@ public final class PopularVideoClickListener implements HomeAdapter.HomeItemClic
             // The body must be a non-null VideoTagResponse, or the cast or getVideos() call
             // throws.
             List<VideoTagItem> items = ((VideoTagResponse) response.body()).getVideos();
-            Intent intent = new Intent(callback.fragment.j(), PlayerActivity.class);
+            Intent intent = new Intent(callback.fragment.getContext(), PlayerActivity.class);
             intent.putExtra("VideoURl", items.get(position).getVideoUrl());
             intent.putExtra("getDownload", items.get(position).getDownload());
             intent.putExtra("getLiked", items.get(position).getLiked());

@@ -10,7 +10,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.util.List;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import retrofit2.Response;
 
@@ -41,7 +41,7 @@ public final class PopularVideoHostClickListener implements HomeAdapter.HomeItem
             // The body must be a non-null VideoTagResponse, or the cast or getVideos() call
             // throws.
             List<VideoTagItem> items = ((VideoTagResponse) response.body()).getVideos();
-            Intent intent = new Intent(host.fragment.j(), PlayerActivity.class);
+            Intent intent = new Intent(host.fragment.getContext(), PlayerActivity.class);
             intent.putExtra("VideoURl", items.get(position).getVideoUrl());
             intent.putExtra("getDownload", items.get(position).getDownload());
             intent.putExtra("getLiked", items.get(position).getLiked());

@@ -10,7 +10,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.util.List;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import retrofit2.Response;
 
@@ -20,20 +20,20 @@ import retrofit2.Response;
  */
 public final class RecentVideoClickListener implements ItemAdapter.ItemActionListener {
 
-    public final RecentVideosCallback callback;
+    public final HomeCallback callback;
     public final Response response;
 
-    public RecentVideoClickListener(RecentVideosCallback callback, Response response) {
+    public RecentVideoClickListener(HomeCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
 
     @Override
     public final void onAction(int position) {
-        RecentVideosCallback callback = this.callback;
+        HomeCallback callback = this.callback;
         Response response = this.response;
 
-        HomeFragment2 fragment = callback.fragment;
+        HomeFragment2 fragment = callback.owner;
         // every third click opens the player after a delay
         if (fragment.visitCount % 3 == 0) {
             // Taken for visitCount 0, 3, 6; 1, 2, 4 launch now. Past Integer.MAX_VALUE the count
@@ -42,7 +42,7 @@ public final class RecentVideoClickListener implements ItemAdapter.ItemActionLis
         } else {
             // The body must be a non-null VideoListResponse.
             List<VideoItem> videos = ((VideoListResponse) response.body()).getVideos();
-            Intent intent = new Intent(callback.fragment.e(), PlayerActivity.class);
+            Intent intent = new Intent(callback.owner.getActivity(), PlayerActivity.class);
             intent.putExtra("VideoURl", videos.get(position).getVideoUrl());
             intent.putExtra("getDownload", videos.get(position).getDownload());
             intent.putExtra("getLiked", videos.get(position).getLiked());
@@ -52,11 +52,11 @@ public final class RecentVideoClickListener implements ItemAdapter.ItemActionLis
             intent.putExtra("getView", videos.get(position).getView());
             intent.putExtra("getCategoey", videos.get(position).getCategory());
             intent.putExtra("getTag", "love");
-            callback.fragment.startActivity(intent);
+            callback.owner.startActivity(intent);
         }
         // Counted on both branches at tap time, so a tap within the 1500 ms sees the new value.
-        callback.fragment.visitCount++;
+        callback.owner.visitCount++;
         // apply() queues the write without waiting for it.
-        callback.fragment.prefs.edit().putInt(null, callback.fragment.visitCount).apply();
+        callback.owner.prefs.edit().putInt(null, callback.owner.visitCount).apply();
     }
 }

@@ -10,7 +10,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.util.List;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import retrofit2.Response;
 
@@ -42,7 +42,7 @@ public final class RecentVideoHostClickListener implements ItemAdapter.ItemActio
             // The body must be a non-null VideoListResponse, or the cast or getVideos() call
             // throws.
             List<VideoItem> videos = ((VideoListResponse) response.body()).getVideos();
-            Intent intent = new Intent(host.owner.e(), PlayerActivity.class);
+            Intent intent = new Intent(host.owner.getActivity(), PlayerActivity.class);
             intent.putExtra("VideoURl", videos.get(position).getVideoUrl());
             intent.putExtra("getDownload", videos.get(position).getDownload());
             intent.putExtra("getLiked", videos.get(position).getLiked());

@@ -17,11 +17,11 @@ import retrofit2.Response;
  */
 public final class RecentVideoPlayerLaunch implements Runnable {
 
-    public final RecentVideosCallback callback;
+    public final HomeCallback callback;
     public final Response response;
     public final int position;
 
-    public RecentVideoPlayerLaunch(RecentVideosCallback callback, Response response, int position) {
+    public RecentVideoPlayerLaunch(HomeCallback callback, Response response, int position) {
         this.callback = callback;
         this.response = response;
         this.position = position;
@@ -29,13 +29,13 @@ public final class RecentVideoPlayerLaunch implements Runnable {
 
     @Override
     public final void run() {
-        RecentVideosCallback callback = this.callback;
+        HomeCallback callback = this.callback;
         Response response = this.response;
         int position = this.position;
         // Needs a non-null VideoListResponse body: a null body throws NullPointerException and any
         // other type throws ClassCastException.
         List<VideoItem> videos = ((VideoListResponse) response.body()).getVideos();
-        Intent intent = new Intent(callback.fragment.e(), PlayerActivity.class);
+        Intent intent = new Intent(callback.owner.getActivity(), PlayerActivity.class);
         intent.putExtra("VideoURl", videos.get(position).getVideoUrl());
         intent.putExtra("getDownload", videos.get(position).getDownload());
         intent.putExtra("getLiked", videos.get(position).getLiked());
@@ -47,8 +47,8 @@ public final class RecentVideoPlayerLaunch implements Runnable {
         intent.putExtra("getCategoey", videos.get(position).getCategory());
         // This fixed tag differs from the popular-video paths, which send an empty tag.
         intent.putExtra("getTag", "love");
-        callback.fragment.startActivity(intent);
-        HomeFragment2.showInterstitialAd(callback.fragment);
-        callback.fragment.progressDialog.dismiss();
+        callback.owner.startActivity(intent);
+        HomeFragment2.showInterstitialAd(callback.owner);
+        callback.owner.progressDialog.dismiss();
     }
 }

@@ -9,36 +9,36 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
  * DownloadFragment tasks, sets no "getTag" extra.
  */
 public final class ResultsPlayerLaunchTask implements Runnable {
-    public final VideoListFragment fragment;
+    public final DownloadListFragment fragment;
     public final int position;
 
-    public ResultsPlayerLaunchTask(VideoListFragment fragment, int position) {
+    public ResultsPlayerLaunchTask(DownloadListFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
 
     @Override
     public final void run() {
-        VideoListFragment fragment = this.fragment;
+        DownloadListFragment fragment = this.fragment;
         int position = this.position;
         Intent intent = new Intent(fragment.context,
                 PlayerActivity.class);
         // String.valueOf turns every extra into a String; a null object field arrives as the text
         // "null".
         intent.putExtra("getVideoID", String.valueOf(fragment.items.
-                get(position).download));
+                get(position).videoId));
         intent.putExtra("VideoURl", String.valueOf(fragment.items.
-                get(position).liked));
+                get(position).videoUrl));
         intent.putExtra("getThumbUrl", String.valueOf(fragment.items.
                 get(position).thumbUrl));
         intent.putExtra("getVideoTitle", String.valueOf(fragment.items.
-                get(position).view));
+                get(position).videoTitle));
         intent.putExtra("getView", String.valueOf(fragment.items.
-                get(position).category));
+                get(position).view));
         intent.putExtra("getDownload", String.valueOf(fragment.items.
-                get(position).festival));
+                get(position).download));
         intent.putExtra("getLiked", String.valueOf(fragment.items.
-                get(position).tag));
+                get(position).liked));
         fragment.startActivity(intent);
         // The ad follows the player start, and the progress dialog is dismissed last.
         fragment.showAd();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.list.HomeAdapter;
 
-import app.resources.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +33,7 @@ public class VideoListCallback implements Callback<VideoTagResponse> {
         if (response.body() != null && response.body().getSuccess() == 1) {
             fragment.progressView.setVisibility(View.GONE);
             HomeAdapter adapter = new HomeAdapter(
-                    fragment.e(),
+                    fragment.getActivity(),
                     response.body().getVideos(),
 
                     new PopularVideoHostClickListener(
@@ -43,7 +43,7 @@ public class VideoListCallback implements Callback<VideoTagResponse> {
             fragment.recyclerView.setAdapter(adapter);
         } else {
             ToastHelper.makeToast(
-                    fragment.e(),
+                    fragment.getActivity(),
                     "No Data Found"
             ).show();
         }

@@ -29,7 +29,7 @@ public final class AdCountClickListener implements android.view.View.OnClickList
 
         VideoResultHolder result = (VideoResultHolder) holder;
         Response response = result.response;
-        PlayerActivity activity = result.callback.activity;
+        PlayerActivity activity = result.callback.player;
 
         // Every third selection is handled after a delay
         if (activity.savedValue % 3 == 0) {
@@ -43,10 +43,11 @@ public final class AdCountClickListener implements android.view.View.OnClickList
             activity.videoUrl = ((VideoListResponse) response.body()).getVideos().get(position).getVideoUrl();
             activity.thumbUrl = ((VideoListResponse) response.body()).getVideos().get(position).getThumbUrl();
             activity.videoTitle = ((VideoListResponse) response.body()).getVideos().get(position).getVideoTitle();
-            activity.videoViews = ((VideoListResponse) response.body()).getVideos().get(position).getView();
+            activity.viewCount = ((VideoListResponse) response.body()).getVideos().get(position).getView();
             activity.downloadUrl = ((VideoListResponse) response.body()).getVideos().get(position).getDownload();
             ((VideoListResponse) response.body()).getVideos().remove(position);
-            activity.videoTitleView.setText(activity.videoTitle);
+            activity.adapter.notifyDataSetChanged();
+            activity.titleView.setText(activity.videoTitle);
             final String string = activity.videoUrl;
             // Preparation is posted to the video layout, so it runs on the UI thread after pending
             // view work.

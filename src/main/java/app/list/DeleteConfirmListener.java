@@ -34,7 +34,7 @@ public final class DeleteConfirmListener implements android.view.View.OnClickLis
         adapter.items.remove(position);
         adapter.notifyItemRemoved(position);
         adapter.notifyDataSetChanged();
-        app.helper.ToastHelper.makeToast(adapter.context, "Video Deleted").show();
+        app.util.ToastHelper.makeToast(adapter.context, "Video Deleted").show();
         dialog.dismiss();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavia.world.snackvideos.R;
 
-import app.helper.FavoriteStore;
+import app.util.FavoriteStore;
 import video.response.DownloadItem;
 
 import java.util.List;
@@ -40,12 +40,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // value, so a rebind is needed whenever items shift.
         holder.setIsRecyclable(false);
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
-        g.c.a.b.e(this.context)
-                .k(this.items.get(position).thumbUrl)
-                .l(R.drawable.ic_placeholder)
-                .D(downloadViewHolder.thumb);
+        com.bumptech.glide.Glide.with(this.context)
+                .load(this.items.get(position).thumbUrl)
+                .placeholder(R.drawable.ic_placeholder)
+                .into(downloadViewHolder.thumb);
         // Assumes items is non-null and that position is below items.size().
-        downloadViewHolder.title.setText(this.items.get(position).title);
+        downloadViewHolder.title.setText(this.items.get(position).videoTitle);
 
         OnItemActionListener itemListener = this.listener;
         // New listeners are built on every bind so each holds the current position.

@@ -23,11 +23,11 @@ public final class FavoriteToggleClickListener implements android.view.View.OnCl
         if (adapter.favorites.isFavorite(String.valueOf(adapter.items.get(position).getVideoId()))) {
             holder.likeButton.setImageResource(R.drawable.ic_icon_unlike);
             adapter.favorites.removeFavorite(String.valueOf(adapter.items.get(position).getVideoId()));
-            app.helper.ToastHelper.makeToast(adapter.context, "Video Removed in Favorites").show();
+            app.util.ToastHelper.makeToast(adapter.context, "Video Removed in Favorites").show();
         } else {
             adapter.favorites.addFavorite(String.valueOf(adapter.items.get(position).getVideoId()), adapter.items.get(position).getVideoUrl(), adapter.items.get(position).getThumbUrl(), adapter.items.get(position).getView(), adapter.items.get(position).getDownload(), adapter.items.get(position).getLiked(), adapter.items.get(position).getVideoTitle());
             holder.likeButton.setImageResource(R.drawable.ic_icon_like);
-            app.helper.ToastHelper.makeToast(adapter.context, "Video Added in Favorites").show();
+            app.util.ToastHelper.makeToast(adapter.context, "Video Added in Favorites").show();
         }
         // Rebinds every row so each like icon is read again from the store, including rows that
         // show the same video.

@@ -26,13 +26,13 @@ public final class FavoriteVideoClickListener implements android.view.View.OnCli
             holder.likeButton.setImageResource(R.drawable.ic_icon_unlike);
             adapter.items.remove(position);
             adapter.notifyDataSetChanged();
-            app.helper.ToastHelper.makeToast(adapter.context, "Video Removed in Favorites").show();
+            app.util.ToastHelper.makeToast(adapter.context, "Video Removed in Favorites").show();
         } else {
             // The favorite stores id, video and thumbnail URLs, counts and title, all read from
             // the row at this position.
-            adapter.favorites.addFavorite(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).views, adapter.items.get(position).download, adapter.items.get(position).liked, adapter.items.get(position).title);
+            adapter.favorites.addFavorite(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).view, adapter.items.get(position).download, adapter.items.get(position).liked, adapter.items.get(position).videoTitle);
             holder.likeButton.setImageResource(R.drawable.ic_icon_like);
-            app.helper.ToastHelper.makeToast(adapter.context, "Video Added in Favorites").show();
+            app.util.ToastHelper.makeToast(adapter.context, "Video Added in Favorites").show();
         }
     }
 

@@ -23,11 +23,11 @@ public final class HistoryFavoriteClickListener implements android.view.View.OnC
         if (adapter.favoriteStore.isFavorite(String.valueOf(adapter.videos.get(position).getVideoId()))) {
             adapter.favoriteStore.removeFavorite(String.valueOf(adapter.videos.get(position).getVideoId()));
             holder.likeButton.setImageResource(R.drawable.ic_icon_unlike);
-            app.helper.ToastHelper.makeToast(adapter.context, "Video Removed in Favorites").show();
+            app.util.ToastHelper.makeToast(adapter.context, "Video Removed in Favorites").show();
         } else {
             adapter.favoriteStore.addFavorite(String.valueOf(adapter.videos.get(position).getVideoId()), adapter.videos.get(position).getVideoUrl(), adapter.videos.get(position).getThumbUrl(), adapter.videos.get(position).getView(), adapter.videos.get(position).getDownload(), adapter.videos.get(position).getLiked(), adapter.videos.get(position).getVideoTitle());
             holder.likeButton.setImageResource(R.drawable.ic_icon_like);
-            app.helper.ToastHelper.makeToast(adapter.context, "Video Added in Favorites").show();
+            app.util.ToastHelper.makeToast(adapter.context, "Video Added in Favorites").show();
         }
         // Rebinds every row so each like icon is read again from the store, including rows that
         // show the same video.

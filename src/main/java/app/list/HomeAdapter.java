@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.helpers.FavoriteStore;
+import app.util.FavoriteStore;
 
 import com.bumptech.glide.Glide;
 import com.veldavia.world.snackvideos.R;

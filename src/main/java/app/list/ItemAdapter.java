@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavia.world.snackvideos.R;
 
-import app.helper.FavoriteStore;
+import app.util.FavoriteStore;
 import video.response.VideoListResponse;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             videoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_unlike);
         }
 
-        g.c.a.b.e(this.context).k(this.items.get(position).getThumbUrl()).l(R.drawable.ic_placeholder).D(videoViewHolder.thumb);
+        com.bumptech.glide.Glide.with(this.context).load(this.items.get(position).getThumbUrl()).placeholder(R.drawable.ic_placeholder).into(videoViewHolder.thumb);
         videoViewHolder.titleView.setText(this.items.get(position).getVideoTitle());
         // A TextView with marquee ellipsizing scrolls only while selected, so the title is set as
         // selected.

@@ -11,7 +11,7 @@ import java.util.List;
 public class ItemFragmentsAdapter extends FragmentStateAdapter {
     List<Fragment> fragments;
 
-    public ItemFragmentsAdapter(f.m.a.e_2 fragmentActivity, List<Fragment> mFragments) {
+    public ItemFragmentsAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, List<Fragment> mFragments) {
         super(fragmentActivity);
         fragments = mFragments;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.helpers.FavoriteStore;
+import app.util.FavoriteStore;
 
 import com.bumptech.glide.Glide;
 import com.veldavia.world.snackvideos.R;
@@ -100,9 +100,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         searchViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike HomeAdapter, item taps go through InterstitialAdsFunction rather than
+                // Unlike HomeAdapter, item taps go through SearchItemActionClickListener rather than
                 // calling listener.onItemClick directly.
-                InterstitialAdsFunction.showInterstitialAd(listener, position);
+                new SearchItemActionClickListener(listener, position).onClick(v);
 
 
             }

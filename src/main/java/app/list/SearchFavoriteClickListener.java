@@ -23,13 +23,13 @@ public final class SearchFavoriteClickListener implements android.view.View.OnCl
         if (adapter.favoriteStore.isFavorite(String.valueOf(adapter.videos.get(position).getVideoId()))) {
             adapter.favoriteStore.removeFavorite(String.valueOf(adapter.videos.get(position).getVideoId()));
             holder.likeButton.setImageResource(R.drawable.ic_icon_unlike);
-            app.helper.ToastHelper.makeToast(adapter.context, "Video Removed in Favorites").show();
+            app.util.ToastHelper.makeToast(adapter.context, "Video Removed in Favorites").show();
         } else {
             // The favorite stores id, video and thumbnail URLs, counts and title, all read from
             // the row at this position.
             adapter.favoriteStore.addFavorite(String.valueOf(adapter.videos.get(position).getVideoId()), adapter.videos.get(position).getVideoUrl(), adapter.videos.get(position).getThumbUrl(), adapter.videos.get(position).getView(), adapter.videos.get(position).getDownload(), adapter.videos.get(position).getLiked(), adapter.videos.get(position).getVideoTitle());
             holder.likeButton.setImageResource(R.drawable.ic_icon_like);
-            app.helper.ToastHelper.makeToast(adapter.context, "Video Added in Favorites").show();
+            app.util.ToastHelper.makeToast(adapter.context, "Video Added in Favorites").show();
         }
     }
 

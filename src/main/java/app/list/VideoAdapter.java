@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavia.world.snackvideos.R;
 
-import app.helper.FavoriteStore;
+import app.util.FavoriteStore;
 import video.response.VideoItem;
 
 import java.util.ArrayList;
@@ -61,16 +61,16 @@ public class VideoAdapter extends RecyclerView.Adapter {
             favorites.removeFavorite(items.get(position).videoId);
         }
 
-        videoViewHolder.titleView.setText(items.get(position).title);
+        videoViewHolder.titleView.setText(items.get(position).videoTitle);
         // The listener receives the holder so it can switch the like icon at once on a tap.
         videoViewHolder.likeButton.setOnClickListener(new FavoriteVideoClickListener(this, position, videoViewHolder));
-        videoViewHolder.viewsView.setText(items.get(position).views);
+        videoViewHolder.viewsView.setText(items.get(position).view);
         videoViewHolder.downloadView.setText(items.get(position).download);
 
-        g.c.a.b.e(context)
-                .k(items.get(position).thumbUrl)
-                .l(R.drawable.ic_placeholder)
-                .D(videoViewHolder.thumb);
+        com.bumptech.glide.Glide.with(context)
+                .load(items.get(position).thumbUrl)
+                .placeholder(R.drawable.ic_placeholder)
+                .into(videoViewHolder.thumb);
         VideoItemActionListener videoItemActionListener = this.listener;
         // The row tap reports the position captured at this bind.
         videoViewHolder.itemView.setOnClickListener(new VideoItemClickListener(videoItemActionListener, position));

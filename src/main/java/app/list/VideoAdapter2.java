@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.helpers.FavoriteStore;
+import app.util.FavoriteStore;
 
 import com.bumptech.glide.Glide;
 import com.veldavia.world.snackvideos.R;
@@ -102,9 +102,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps go through InterstitialAdsFunction with the listener and position, since
+                // Taps go through AdCountClickListener with the listener and position, since
                 // VideoClickListener declares no methods of its own.
-                InterstitialAdsFunction.showInterstitialAd(listener, position);
+                new AdCountClickListener(listener, position).onClick(v);
             }
         });
     }

@@ -7,7 +7,7 @@ import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 /**
  * Its callback hides both the Google native container and the outer ad layout.
  */
-public class AdFailureHideListener extends g.d.b.a.a.c {
+public class AdFailureHideListener extends com.google.android.gms.ads.AdListener {
 
     public final CategoryActivity activity;
 
@@ -17,7 +17,7 @@ public class AdFailureHideListener extends g.d.b.a.a.c {
     }
 
     @Override
-    public void s(int i)
+    public void onAdFailedToLoad(int i)
     {
         activity.googleNativeLayout.setVisibility(View.GONE);
         activity.adsNativeLayout.setVisibility(View.GONE);

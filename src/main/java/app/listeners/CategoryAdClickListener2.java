@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import app.resources.utils.AdConfig;
-import app.resources.utils.NetworkUtils;
-import app.resources.utils.ToastHelper;
+import app.util.AdConfig;
+import app.util.NetworkUtils;
+import app.util.ToastHelper;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * At counter 0, 5, 10 and so on, a delayed task runs after 1.5 s; otherwise AdConfig is set to
@@ -18,13 +18,13 @@ public final class CategoryAdClickListener2 implements View.OnClickListener {
 
 
   public final void onClick(View v) {
-    if (NetworkUtils.isConnected(this.activity)) {
+    if (NetworkUtils.isOnline(this.activity)) {
       if (this.activity.savedCounter % 5 == 0) {
-        ActivityUtils.getRootView(this.activity.progressDialog).postDelayed(new CategoryExitRunnable3(this.activity), 1500);
+        ActivityUtils.getHandler(this.activity.progressDialog).postDelayed(new CategoryExitRunnable3(this.activity), 1500);
       } else {
-        AdConfig.adType = "3";
-        AdConfig.adCode = "15";
-        ActivityUtils.startActivity(this.activity, MainActivity.class);
+        AdConfig.categoryId = "3";
+        AdConfig.appId = "15";
+        ActivityUtils.openScreen(this.activity, MainActivity.class);
       }
       // Incremented and saved on every connected click, on either path; offline clicks do not
       // count.

@@ -3,8 +3,8 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.common.ActivityUtils;
-import app.resources.helper.AdConfig;
+import app.util.ActivityUtils;
+import app.util.AdConfig;
 
 public final class CategoryAdDismissTaskFive implements Runnable {
     public final CategoryActivity activity;
@@ -19,8 +19,8 @@ public final class CategoryAdDismissTaskFive implements Runnable {
         // Throws NullPointerException before any id is written if the activity is null.
         categoryActivity.getClass();
         AdConfig.categoryId = "7";
-        AdConfig.typeId = "9";
-        ActivityUtils.launchActivity(categoryActivity, MainActivity.class);
+        AdConfig.appId = "9";
+        ActivityUtils.startActivityAndFinish(categoryActivity, MainActivity.class);
         // Dismissed only after the ids are set and the launch is requested.
         categoryActivity.progressDialog.dismiss();
     }

@@ -3,8 +3,8 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.common.ActivityUtils;
-import app.resources.helper.AdConfig;
+import app.util.ActivityUtils;
+import app.util.AdConfig;
 
 public final class CategoryAdDismissTaskThree implements Runnable {
     public final CategoryActivity activity;
@@ -19,8 +19,8 @@ public final class CategoryAdDismissTaskThree implements Runnable {
         // Throws NullPointerException before any id is written if the activity is null.
         activity.getClass();
         AdConfig.categoryId = "9";
-        AdConfig.typeId = "7";
-        ActivityUtils.launchActivity(activity, MainActivity.class);
+        AdConfig.appId = "7";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
         // Dismissed only after the ids are set and the launch is requested.
         activity.progressDialog.dismiss();
     }

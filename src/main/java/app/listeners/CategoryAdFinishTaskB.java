@@ -3,8 +3,8 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.common.Outline;
-import app.utils.AdConfig;
+import app.util.ActivityUtils;
+import app.util.AdConfig;
 
 /**
  * Delayed step: sets the pair "8"/"15", launches MainActivity, then closes the loading dialog.
@@ -19,9 +19,9 @@ public final class CategoryAdFinishTaskB implements Runnable {
     @Override
     public final void run() {
         AdConfig.categoryId = "8";
-        AdConfig.subCategoryId = "15";
+        AdConfig.appId = "15";
         // The pair is assigned before the launch, and the dialog is dismissed only after it.
-        Outline.launchActivity(this.activity, MainActivity.class);
-        this.activity.loadingDialog.dismiss();
+        ActivityUtils.startActivityAndFinish(this.activity, MainActivity.class);
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -3,8 +3,8 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.common.Outline;
-import app.utils.AdConfig;
+import app.util.ActivityUtils;
+import app.util.AdConfig;
 
 /**
  * Delayed step posted by CategoryNavSecondaryListener: sets the pair "10"/"7", launches
@@ -20,9 +20,9 @@ public final class CategoryAdFinishTaskC implements Runnable {
     @Override
     public final void run() {
         AdConfig.categoryId = "10";
-        AdConfig.subCategoryId = "7";
+        AdConfig.appId = "7";
         // The pair is assigned before the launch, and the dialog is dismissed only after it.
-        Outline.launchActivity(this.activity, MainActivity.class);
-        this.activity.loadingDialog.dismiss();
+        ActivityUtils.startActivityAndFinish(this.activity, MainActivity.class);
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -3,8 +3,8 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.common.Outline;
-import app.utils.AdConfig;
+import app.util.ActivityUtils;
+import app.util.AdConfig;
 
 /**
  * Delayed step posted by CategoryNavSeptenaryListener: sets the pair "4"/"9", launches
@@ -20,9 +20,9 @@ public final class CategoryAdFinishTaskD implements Runnable {
     @Override
     public final void run() {
         AdConfig.categoryId = "4";
-        AdConfig.subCategoryId = "9";
+        AdConfig.appId = "9";
         // The pair is assigned before the launch, and the dialog is dismissed only after it.
-        Outline.launchActivity(this.activity, MainActivity.class);
-        this.activity.loadingDialog.dismiss();
+        ActivityUtils.startActivityAndFinish(this.activity, MainActivity.class);
+        this.activity.progressDialog.dismiss();
     }
 }

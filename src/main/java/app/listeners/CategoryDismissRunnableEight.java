@@ -1,9 +1,9 @@
 package app.listeners;
 
-import app.resources.utils.AdConfig;
+import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Writes AdConfig type "5", code "9" before MainActivity starts, then finishes this screen and
@@ -13,8 +13,8 @@ public final class CategoryDismissRunnableEight implements Runnable {
   public final CategoryActivity activity;
 
   public final void run() {
-    AdConfig.adType = "5";
-    AdConfig.adCode = "9";
+    AdConfig.categoryId = "5";
+    AdConfig.appId = "9";
     ActivityUtils.startActivityAndFinish(this.activity, MainActivity.class);
     this.activity.progressDialog.dismiss();
   }

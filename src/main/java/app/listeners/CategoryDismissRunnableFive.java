@@ -1,9 +1,9 @@
 package app.listeners;
 
-import app.resources.utils.AdConfig;
+import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Writes AdConfig type "9", code "17" before MainActivity starts, then finishes this screen and
@@ -15,8 +15,8 @@ public final class CategoryDismissRunnableFive implements Runnable {
 
 
   public final void run() {
-    AdConfig.adType = "9";
-    AdConfig.adCode = "17";
+    AdConfig.categoryId = "9";
+    AdConfig.appId = "17";
     ActivityUtils.startActivityAndFinish(this.activity, MainActivity.class);
     this.activity.progressDialog.dismiss();
   }

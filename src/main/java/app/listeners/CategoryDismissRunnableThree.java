@@ -1,9 +1,9 @@
 package app.listeners;
 
-import app.resources.utils.AdConfig;
+import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Writes AdConfig type "10", code "17" before MainActivity starts, then finishes this screen and
@@ -14,8 +14,8 @@ public final class CategoryDismissRunnableThree implements Runnable {
 
 
   public final void run() {
-    AdConfig.adType = "10";
-    AdConfig.adCode = "17";
+    AdConfig.categoryId = "10";
+    AdConfig.appId = "17";
     ActivityUtils.startActivityAndFinish(this.activity, MainActivity.class);
     this.activity.progressDialog.dismiss();
   }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -19,9 +19,9 @@ public final class CategoryExitRunnable2 implements Runnable {
     public final void run() {
         CategoryActivity activity = this.activity;
         // Both static ids are written before openScreenSafely runs.
-        AdConfig.targetId = "2";
-        AdConfig.sourceId = "9";
-        ActivityUtils.openScreenSafely(activity, MainActivity.class);
+        AdConfig.categoryId = "2";
+        AdConfig.appId = "9";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
         // The dialog closes last, after the screen has been requested.
         activity.progressDialog.dismiss();
     }

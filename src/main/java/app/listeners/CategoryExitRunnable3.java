@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -19,9 +19,9 @@ public final class CategoryExitRunnable3 implements Runnable {
     public final void run() {
         CategoryActivity activity = this.activity;
         // These ids are set before openScreenSafely so they are already in place.
-        AdConfig.targetId = "3";
-        AdConfig.sourceId = "15";
-        ActivityUtils.openScreenSafely(activity, MainActivity.class);
+        AdConfig.categoryId = "3";
+        AdConfig.appId = "15";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
         // Dismissed after navigation is requested.
         activity.progressDialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -19,9 +19,9 @@ public final class CategoryExitRunnable4 implements Runnable {
     public final void run() {
         CategoryActivity activity = this.activity;
         // The static ids are written before the screen is opened.
-        AdConfig.targetId = "1";
-        AdConfig.sourceId = "17";
-        ActivityUtils.openScreenSafely(activity, MainActivity.class);
+        AdConfig.categoryId = "1";
+        AdConfig.appId = "17";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
         // The progress dialog closes last.
         activity.progressDialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -19,9 +19,9 @@ public final class CategoryExitRunnable5 implements Runnable {
     public final void run() {
         CategoryActivity activity = this.activity;
         // The ids are assigned before openScreenSafely runs.
-        AdConfig.targetId = "2";
-        AdConfig.sourceId = "7";
-        ActivityUtils.openScreenSafely(activity, MainActivity.class);
+        AdConfig.categoryId = "2";
+        AdConfig.appId = "7";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
         // Dismissed only after the screen has been requested.
         activity.progressDialog.dismiss();
     }

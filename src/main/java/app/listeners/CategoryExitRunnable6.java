@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -19,9 +19,9 @@ public final class CategoryExitRunnable6 implements Runnable {
     public final void run() {
         CategoryActivity activity = this.activity;
         // Both ids are set before openScreenSafely runs.
-        AdConfig.targetId = "5";
-        AdConfig.sourceId = "7";
-        ActivityUtils.openScreenSafely(activity, MainActivity.class);
+        AdConfig.categoryId = "5";
+        AdConfig.appId = "7";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
         // The progress dialog closes last.
         activity.progressDialog.dismiss();
     }

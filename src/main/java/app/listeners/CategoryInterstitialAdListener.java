@@ -2,13 +2,15 @@ package app.listeners;
 
 import com.facebook.ads.InterstitialAd;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * o() reloads the Google interstitial, and v() falls back to loading the Facebook interstitial.
  */
-public class CategoryInterstitialAdListener extends g.d.b.a.a.c {
+public class CategoryInterstitialAdListener extends AdListener {
 
     public final CategoryActivity activity;
 
@@ -18,23 +20,23 @@ public class CategoryInterstitialAdListener extends g.d.b.a.a.c {
     }
 
     @Override
-    public void B()
+    public void onAdLoaded()
     {
     }
 
     @Override
-    public void o()
+    public void onAdClosed()
     {
         activity.loadInterstitialAd();
     }
 
     @Override
-    public void G()
+    public void onAdOpened()
     {
     }
 
     @Override
-    public void v(g.d.b.a.a.l adError)
+    public void onAdFailedToLoad(LoadAdError adError)
     {
         // Load the Facebook interstitial instead
         CategoryActivity activity = this.activity;

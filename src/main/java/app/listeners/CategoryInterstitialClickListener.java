@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import app.resources.utils.AdConfig;
-import app.resources.utils.NetworkUtils;
-import app.resources.utils.ToastHelper;
+import app.util.AdConfig;
+import app.util.NetworkUtils;
+import app.util.ToastHelper;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Click handler on the category screen. At counter 0, 5, 10 and so on, a delayed task runs after
@@ -18,13 +18,13 @@ public final class CategoryInterstitialClickListener implements View.OnClickList
 
 
   public final void onClick(View v) {
-    if (NetworkUtils.isConnected(this.activity)) {
+    if (NetworkUtils.isOnline(this.activity)) {
       if (this.activity.savedCounter % 5 == 0) {
-        ActivityUtils.getRootView(this.activity.progressDialog).postDelayed(new CategoryExitRunnable5(this.activity), 1500);
+        ActivityUtils.getHandler(this.activity.progressDialog).postDelayed(new CategoryExitRunnable5(this.activity), 1500);
       } else {
-        AdConfig.adType = "2";
-        AdConfig.adCode = "7";
-        ActivityUtils.startActivity(this.activity, MainActivity.class);
+        AdConfig.categoryId = "2";
+        AdConfig.appId = "7";
+        ActivityUtils.openScreen(this.activity, MainActivity.class);
       }
       // The counter advances on every connected click, whichever path ran, and is then saved;
       // offline clicks leave it unchanged.

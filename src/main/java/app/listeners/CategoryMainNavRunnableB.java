@@ -3,7 +3,7 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 
 /**
@@ -25,8 +25,8 @@ public final class CategoryMainNavRunnableB implements Runnable
     {
         CategoryActivity activity = this.activity;
         activity.getClass();
-        AdConfig.adKey = "9";
-        AdConfig.adValue = "8";
+        AdConfig.categoryId = "9";
+        AdConfig.appId = "8";
         ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
         activity.progressDialog.dismiss();
     }

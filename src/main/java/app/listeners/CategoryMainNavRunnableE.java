@@ -3,7 +3,7 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 
 /**
@@ -25,8 +25,8 @@ public final class CategoryMainNavRunnableE implements Runnable
     {
         CategoryActivity activity = this.activity;
         activity.getClass();
-        AdConfig.adKey = "4";
-        AdConfig.adValue = "15";
+        AdConfig.categoryId = "4";
+        AdConfig.appId = "15";
         ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
         activity.progressDialog.dismiss();
     }

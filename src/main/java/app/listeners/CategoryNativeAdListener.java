@@ -18,7 +18,7 @@ import com.veldavia.world.snackvideos.R;
 
 import java.util.ArrayList;
 
-import g.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows a native banner in bannerContainer when it loads and switches to adView when it fails.
@@ -43,7 +43,7 @@ public class CategoryNativeAdListener implements NativeAdListener {
         if (!this.ad.isAdLoaded()) {
             this.activity.adView.setVisibility(View.VISIBLE);
             this.activity.bannerContainer.setVisibility(View.GONE);
-            this.activity.adView.a(new e_2(new e_2.a()));
+            this.activity.adView.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -18,16 +18,10 @@ import com.facebook.ads.NativeAdListener;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.R;
 
-import g.d.b.a.e.a.ak2;
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
-import g.d.b.a.e.a.ll2;
-import g.d.b.a.e.a.nk2;
-import g.d.b.a.e.a.p5;
-import g.d.b.a.e.a.sk2;
-import g.d.b.a.e.a.tj2;
-import g.d.b.a.e.a.xk2;
-import g.d.b.a.e.a.ya;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,54 +51,20 @@ public class CategoryNativeAdListener2 implements NativeAdListener
             // The Google container is shown before the request starts; AdFailureHideListener hides
             // it and the outer ad layout again if the request fails.
             activity.googleNativeLayout.setVisibility(View.VISIBLE);
-            g.d.b.a.a.d adLoader = null;
             Context context = activity;
             String nativeAdUnitId = activity.getString(R.string.google_native);
-            g.d.b.a.a.y.b.l0.j(context, "context cannot be null");
-            nk2 builderFactory = xk2.j.b;
-            ya adapterCreator = new ya();
-            builderFactory.getClass();
-            ll2 loaderBuilder = (ll2) new sk2(builderFactory, context, nativeAdUnitId, adapterCreator).b(context, false);
             CategoryGoogleNativeAdListener googleNativeListener = new CategoryGoogleNativeAdListener(activity);
-            try {
-                // Each registration step catches its own RemoteException, so one failure is logged
-                // and the later steps still run.
-                loaderBuilder.a5(new p5(googleNativeListener));
-            } catch (RemoteException e) {
-                g.d.b.a.a.w.a.O1("Failed to add google native ad listener", e);
-            }
-            g.d.b.a.a.s.a builder = new g.d.b.a.a.s.a();
-            builder.a = false;
-            g.d.b.a.a.s videoOptions = builder.a();
-            g.d.b.a.a.u.d.a optionsBuilder = new g.d.b.a.a.u.d.a();
-            optionsBuilder.e = videoOptions;
-            g.d.b.a.a.u.d nativeOptions = optionsBuilder.a();
-            try {
-                loaderBuilder.m3(new g.d.b.a.e.a.x2(nativeOptions));
-            } catch (RemoteException e2) {
-                g.d.b.a.a.w.a.O1("Failed to specify native ad options", e2);
-            }
             // On a failed Google request, this listener collapses both ad containers so no empty
             // ad area stays on screen.
             AdFailureHideListener hideListener = new AdFailureHideListener(activity);
-            try {
-                loaderBuilder.u0(new tj2(hideListener));
-            } catch (RemoteException e3) {
-                g.d.b.a.a.w.a.O1("Failed to set AdListener.", e3);
-            }
-            try {
-                adLoader = new g.d.b.a.a.d(context, loaderBuilder.Z3());
-            } catch (RemoteException e4) {
-                g.d.b.a.a.w.a.K1("Failed to build AdLoader.", e4);
-            }
-            hn2 requestBuilder = new hn2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            in2 request = new in2(requestBuilder);
-            try {
-                adLoader.b.V0(ak2.a(adLoader.a_4, request));
-            } catch (RemoteException e5) {
-                g.d.b.a.a.w.a.K1("Failed to load ad.", e5);
-            }
+            AdLoader adLoader = new AdLoader.Builder(context, nativeAdUnitId)
+                    .forUnifiedNativeAd(googleNativeListener)
+                    .withNativeAdOptions(new NativeAdOptions.Builder()
+                            .setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build())
+                            .build())
+                    .withAdListener(hideListener)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
         }
     }
 

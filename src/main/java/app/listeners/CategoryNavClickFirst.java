@@ -5,10 +5,10 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.common.ActivityUtils;
-import app.resources.helper.AdConfig;
-import app.resources.helper.NetworkUtils;
-import app.resources.helper.ToastHelper;
+import app.util.ActivityUtils;
+import app.util.AdConfig;
+import app.util.NetworkUtils;
+import app.util.ToastHelper;
 
 public final class CategoryNavClickFirst implements View.OnClickListener {
     public final CategoryActivity activity;
@@ -21,16 +21,16 @@ public final class CategoryNavClickFirst implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryActivity activity = this.activity;
         // Offline clicks only show a toast; they neither navigate nor advance the counter.
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isOnline(activity)) {
             // Every fifth click goes through the dialog and opens the screen after a delay
             if (activity.savedCounter % 5 == 0) {
                 // Taken when savedCounter is 0, 5, 10 and so on; the ids set below do not apply on
                 // this path.
-                ActivityUtils.handlerFor(activity.progressDialog).postDelayed(new CategoryExitRunnable1(activity), 1500);
+                ActivityUtils.getHandler(activity.progressDialog).postDelayed(new CategoryExitRunnable1(activity), 1500);
             } else {
                 AdConfig.categoryId = "8";
-                AdConfig.typeId = "7";
-                ActivityUtils.openActivity(activity, MainActivity.class);
+                AdConfig.appId = "7";
+                ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // Incremented after either branch, so counts 1 to 4 open MainActivity at once with
             // these ids.
@@ -38,6 +38,6 @@ public final class CategoryNavClickFirst implements View.OnClickListener {
             activity.preferences.edit().putInt((String) null, activity.savedCounter).apply();
             return;
         }
-        ToastHelper.create(activity, "No Internet Connection").show();
+        ToastHelper.makeToast(activity, "No Internet Connection").show();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.common.ActivityUtils;
-import app.resources.helper.AdConfig;
-import app.resources.helper.NetworkUtils;
-import app.resources.helper.ToastHelper;
+import app.util.ActivityUtils;
+import app.util.AdConfig;
+import app.util.NetworkUtils;
+import app.util.ToastHelper;
 
 public final class CategoryNavClickSeventh implements View.OnClickListener {
     public final CategoryActivity activity;
@@ -21,22 +21,22 @@ public final class CategoryNavClickSeventh implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryActivity activity = this.activity;
         // Offline clicks only show a toast; they neither navigate nor advance the counter.
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isOnline(activity)) {
             // Every fifth click goes through the dialog and opens the screen after a delay
             if (activity.savedCounter % 5 == 0) {
                 // The posted task also sets categoryId "10" and typeId "15", so both paths end
                 // with the same ids.
-                ActivityUtils.handlerFor(activity.progressDialog).postDelayed(new CategoryAdDismissTaskOne(activity), 1500);
+                ActivityUtils.getHandler(activity.progressDialog).postDelayed(new CategoryAdDismissTaskOne(activity), 1500);
             } else {
                 AdConfig.categoryId = "10";
-                AdConfig.typeId = "15";
-                ActivityUtils.openActivity(activity, MainActivity.class);
+                AdConfig.appId = "15";
+                ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // Incremented after either branch, so counts 1 to 4 open MainActivity at once.
             activity.savedCounter++;
             activity.preferences.edit().putInt((String) null, activity.savedCounter).apply();
             return;
         }
-        ToastHelper.create(activity, "No Internet Connection").show();
+        ToastHelper.makeToast(activity, "No Internet Connection").show();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.common.Outline;
-import app.utils.AdConfig;
-import app.utils.NetworkUtils;
-import app.utils.ToastHelper;
+import app.util.ActivityUtils;
+import app.util.AdConfig;
+import app.util.NetworkUtils;
+import app.util.ToastHelper;
 
 /**
  * Opens MainActivity with the pair "10"/"17", sending every fifth tap through the loading dialog
@@ -23,22 +23,22 @@ public final class CategoryNavSenaryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (NetworkUtils.isConnected(this.activity)) {
+        if (NetworkUtils.isOnline(this.activity)) {
             // Every fifth tap shows the loading dialog and opens the screen after a delay
-            if (this.activity.clickCount % 5 == 0) {
-                Outline.showWithHandler(this.activity.loadingDialog)
-                        .postDelayed(new CategoryNavSenaryTask(this.activity), 1500L);
+            if (this.activity.savedCounter % 5 == 0) {
+                ActivityUtils.getHandler(this.activity.progressDialog)
+                        .postDelayed(new CategoryDismissRunnableThree(this.activity), 1500L);
             } else {
                 AdConfig.categoryId = "10";
-                AdConfig.subCategoryId = "17";
-                Outline.openActivity(this.activity, MainActivity.class);
+                AdConfig.appId = "17";
+                ActivityUtils.openScreen(this.activity, MainActivity.class);
             }
             // Counted after either branch, so the check sees the pre-tap value: counts 0, 5 and 10
             // take the delayed path. The new value is saved asynchronously.
-            this.activity.clickCount++;
-            this.activity.preferences.edit().putInt(null, this.activity.clickCount).apply();
+            this.activity.savedCounter++;
+            this.activity.preferences.edit().putInt(null, this.activity.savedCounter).apply();
         } else {
-            ToastHelper.makeText(this.activity, "No Internet Connection").show();
+            ToastHelper.makeToast(this.activity, "No Internet Connection").show();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -33,8 +33,8 @@ public final class CategoryNextClickListener implements View.OnClickListener {
             } else {
                 // The ids are assigned before openScreen, so they are already set when
                 // MainActivity opens.
-                AdConfig.targetId = "10";
-                AdConfig.sourceId = "8";
+                AdConfig.categoryId = "10";
+                AdConfig.appId = "8";
                 ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // The count rises on both online paths; offline clicks leave it unchanged.

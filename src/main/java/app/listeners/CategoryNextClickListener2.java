@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -32,8 +32,8 @@ public final class CategoryNextClickListener2 implements View.OnClickListener {
                 handler.postDelayed(runnable, 1500);
             } else {
                 // Set before openScreen so MainActivity sees these values.
-                AdConfig.targetId = "3";
-                AdConfig.sourceId = "7";
+                AdConfig.categoryId = "3";
+                AdConfig.appId = "7";
                 ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // The count rises on every online click and is persisted; offline clicks never change

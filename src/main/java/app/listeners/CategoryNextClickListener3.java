@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -32,8 +32,8 @@ public final class CategoryNextClickListener3 implements View.OnClickListener {
                 handler.postDelayed(runnable, 1500);
             } else {
                 // These ids must be set before openScreen is called.
-                AdConfig.targetId = "7";
-                AdConfig.sourceId = "17";
+                AdConfig.categoryId = "7";
+                AdConfig.appId = "17";
                 ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // Incremented and persisted on every online click, whichever path ran; offline clicks

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -32,8 +32,8 @@ public final class CategoryNextClickListener4 implements View.OnClickListener {
                 handler.postDelayed(runnable, 1500);
             } else {
                 // The ids are written before openScreen so they are set when the screen opens.
-                AdConfig.targetId = "7";
-                AdConfig.sourceId = "8";
+                AdConfig.categoryId = "7";
+                AdConfig.appId = "8";
                 ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // The counter advances and is saved only when online, on either path.

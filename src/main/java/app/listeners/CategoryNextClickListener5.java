@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -32,8 +32,8 @@ public final class CategoryNextClickListener5 implements View.OnClickListener {
                 handler.postDelayed(runnable, 1500);
             } else {
                 // These ids must be assigned before openScreen is called.
-                AdConfig.targetId = "5";
-                AdConfig.sourceId = "15";
+                AdConfig.categoryId = "5";
+                AdConfig.appId = "15";
                 ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // Incremented and persisted on every online click; offline clicks leave the count

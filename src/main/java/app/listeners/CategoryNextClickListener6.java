@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -32,8 +32,8 @@ public final class CategoryNextClickListener6 implements View.OnClickListener {
                 handler.postDelayed(runnable, 1500);
             } else {
                 // The ids are assigned before openScreen so MainActivity opens with them set.
-                AdConfig.targetId = "1";
-                AdConfig.sourceId = "9";
+                AdConfig.categoryId = "1";
+                AdConfig.appId = "9";
                 ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // Incremented and saved on every online click; offline clicks never change it.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -32,8 +32,8 @@ public final class CategoryNextClickListener7 implements View.OnClickListener {
                 handler.postDelayed(runnable, 1500);
             } else {
                 // These ids must be written before openScreen is called.
-                AdConfig.targetId = "8";
-                AdConfig.sourceId = "17";
+                AdConfig.categoryId = "8";
+                AdConfig.appId = "17";
                 ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // The counter advances and is persisted whenever online, on either path.

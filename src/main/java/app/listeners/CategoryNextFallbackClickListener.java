@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -32,8 +32,8 @@ public final class CategoryNextFallbackClickListener implements View.OnClickList
                 handler.postDelayed(runnable, 1500);
             } else {
                 // The static ids must be set before openScreen is called.
-                AdConfig.targetId = "9";
-                AdConfig.sourceId = "7";
+                AdConfig.categoryId = "9";
+                AdConfig.appId = "7";
                 ActivityUtils.openScreen(activity, MainActivity.class);
             }
             // Incremented and written to preferences on every online click, whichever path ran.

@@ -31,11 +31,11 @@ public final class CategorySettingsClickListener implements View.OnClickListener
         RelativeLayout moreRow = (RelativeLayout) dialog.findViewById(R.id.rel_more);
         RelativeLayout policyRow = (RelativeLayout) dialog.findViewById(R.id.rel_policy);
         // Each row listener receives this dialog so it can close it, as RateAppListener does.
-        statusRow.setOnClickListener(new StatusClickListener(this.activity, dialog));
-        suggestRow.setOnClickListener(new SuggestClickListener(this.activity, dialog));
+        statusRow.setOnClickListener(new CategoryHomeClickListener(this.activity, dialog));
+        suggestRow.setOnClickListener(new CategoryEmailShareClickListener(this.activity, dialog));
         rateRow.setOnClickListener(new RateAppListener(this.activity, dialog));
-        moreRow.setOnClickListener(new MoreAppsClickListener(this.activity, dialog));
-        policyRow.setOnClickListener(new PolicyClickListener(this.activity, dialog));
+        moreRow.setOnClickListener(new DeveloperPageClick(this.activity, dialog));
+        policyRow.setOnClickListener(new PrivacyLinkClickListener(this.activity, dialog));
         dialog.show();
     }
 }

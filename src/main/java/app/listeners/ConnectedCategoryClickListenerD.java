@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import app.utils.AdConfig;
-import app.utils.NetworkUtils;
-import app.utils.ToastHelper;
+import app.util.AdConfig;
+import app.util.NetworkUtils;
+import app.util.ToastHelper;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import common.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 public final class ConnectedCategoryClickListenerD implements View.OnClickListener {
     public final CategoryActivity categoryActivity;
@@ -22,18 +22,18 @@ public final class ConnectedCategoryClickListenerD implements View.OnClickListen
         if (NetworkUtils.isOnline(categoryActivity)) {
             // A counter of 0, 5, 10 and so on waits 1.5 s before its runnable runs. Every other
             // value opens MainActivity at once.
-            if (categoryActivity.adCounter % 5 == 0) {
-                ActivityUtils.getHandler(categoryActivity.progressDialog).postDelayed(new DelayedOpenRunnableD(categoryActivity), 1500L);
+            if (categoryActivity.savedCounter % 5 == 0) {
+                ActivityUtils.getHandler(categoryActivity.progressDialog).postDelayed(new CategoryDismissRunnableFour(categoryActivity), 1500L);
             } else {
                 // These values are set before openScreen, so the new screen starts with them.
                 AdConfig.categoryId = "9";
-                AdConfig.FC = "9";
+                AdConfig.appId = "9";
                 ActivityUtils.openScreen(categoryActivity, MainActivity.class);
             }
             // Counted only while online and after the branch, so a counter starting at 0 takes the
             // delayed route first.
-            categoryActivity.adCounter++;
-            categoryActivity.sharedPreferences.edit().putInt(null, categoryActivity.adCounter).apply();
+            categoryActivity.savedCounter++;
+            categoryActivity.preferences.edit().putInt(null, categoryActivity.savedCounter).apply();
             return;
         }
         ToastHelper.makeToast(categoryActivity, "No Internet Connection").show();

@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.utils.AdConfig;
-import common.helpers.ActivityUtils;
+import app.util.AdConfig;
+import app.util.ActivityUtils;
 
 public final class DelayedCategoryDismissRunnable implements Runnable {
     public final CategoryActivity categoryActivity;
@@ -18,8 +18,8 @@ public final class DelayedCategoryDismissRunnable implements Runnable {
         // Runs after the 1.5 s delay. Values are set before the screen opens, and the progress
         // dialog is dismissed only after that.
         AdConfig.categoryId = "7";
-        AdConfig.FC = "7";
-        ActivityUtils.openScreenFromTask(categoryActivity, MainActivity.class);
+        AdConfig.appId = "7";
+        ActivityUtils.startActivityAndFinish(categoryActivity, MainActivity.class);
         categoryActivity.progressDialog.dismiss();
     }
 }

@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.utils.AdConfig;
-import common.helpers.ActivityUtils;
+import app.util.AdConfig;
+import app.util.ActivityUtils;
 
 public final class DelayedCategoryDismissRunnableB implements Runnable {
     public final CategoryActivity categoryActivity;
@@ -18,8 +18,8 @@ public final class DelayedCategoryDismissRunnableB implements Runnable {
         // Posted by ConnectedCategoryClickListener. It sets the same "2" and "8" values as that
         // listener's direct branch, then dismisses the dialog.
         AdConfig.categoryId = "2";
-        AdConfig.FC = "8";
-        ActivityUtils.openScreenFromTask(categoryActivity, MainActivity.class);
+        AdConfig.appId = "8";
+        ActivityUtils.startActivityAndFinish(categoryActivity, MainActivity.class);
         categoryActivity.progressDialog.dismiss();
     }
 }

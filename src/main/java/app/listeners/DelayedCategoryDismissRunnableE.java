@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.utils.AdConfig;
-import common.helpers.ActivityUtils;
+import app.util.AdConfig;
+import app.util.ActivityUtils;
 
 public final class DelayedCategoryDismissRunnableE implements Runnable {
     public final CategoryActivity categoryActivity;
@@ -18,8 +18,8 @@ public final class DelayedCategoryDismissRunnableE implements Runnable {
         // Posted by ConnectedCategoryClickListenerE. It sets the same "2" and "17" values as that
         // listener's direct branch, then dismisses the dialog.
         AdConfig.categoryId = "2";
-        AdConfig.FC = "17";
-        ActivityUtils.openScreenFromTask(categoryActivity, MainActivity.class);
+        AdConfig.appId = "17";
+        ActivityUtils.startActivityAndFinish(categoryActivity, MainActivity.class);
         categoryActivity.progressDialog.dismiss();
     }
 }

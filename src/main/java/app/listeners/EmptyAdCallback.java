@@ -5,13 +5,13 @@ import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 /**
  * Ignores the activity it is given, and a() does nothing.
  */
-public class EmptyAdCallback extends g.d.b.a.a.r.a {
+public class EmptyAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     public EmptyAdCallback(CategoryActivity activity)
     {
     }
 
     @Override
-    public void a()
+    public void onVideoEnd()
     {
     }
 

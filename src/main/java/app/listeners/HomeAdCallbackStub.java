@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.veldavia.world.snackvideos.Activity.HomeActivity;
 
-import g.d.b.a.a.r.a;
+import com.google.android.gms.ads.VideoController;
 
-public class HomeAdCallbackStub extends a {
+public class HomeAdCallbackStub extends VideoController.VideoLifecycleCallbacks {
     /**
      * The activity is not kept, and the callback below does nothing.
      */
     public HomeAdCallbackStub(HomeActivity activity) {}
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

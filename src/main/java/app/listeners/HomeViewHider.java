@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.veldavia.world.snackvideos.Activity.HomeActivity;
 
-import g.d.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
-public class HomeViewHider extends c {
+public class HomeViewHider extends AdListener {
     public final HomeActivity activity;
 
     public HomeViewHider(HomeActivity activity) {
@@ -18,7 +18,7 @@ public class HomeViewHider extends c {
      * is not used.
      */
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
         activity.googleNativeLayout.setVisibility(View.GONE);
         activity.adsNativeLayout.setVisibility(View.GONE);
     }

@@ -4,13 +4,13 @@ import com.facebook.ads.InterstitialAd;
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import app.util.ActivityUtils;
-import g.d.b.a.a.c;
-import g.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps the player activity so each callback can reach its interstitial ads and listener.
  */
-public class InterstitialLoadTask extends c {
+public class InterstitialLoadTask extends AdListener {
     public final PlayerActivity activity;
 
     // Constructor
@@ -19,24 +19,24 @@ public class InterstitialLoadTask extends c {
     }
 
     @Override
-    public void B() {}
+    public void onAdLoaded() {}
 
     @Override
-    public void G() {}
+    public void onAdOpened() {}
 
     @Override
-    public void o() {
-        // Each time o runs, the activity loads its Google interstitial again.
+    public void onAdClosed() {
+        // Each time the ad closes, the activity loads its Google interstitial again.
         activity.loadGoogleInterstitial();
     }
 
     // Falls back to loading the Facebook interstitial
     @Override
-    public void v(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         PlayerActivity activity = this.activity;
         // Reuses the activity's existing Facebook interstitial and the activity's shared
         // interstitial listener, rather than building new ones.
-        InterstitialAd ad = activity.fbInterstitial;
-        ActivityUtils.loadAd(ad.buildLoadAdConfig(), activity.interstitialListener, ad);
+        InterstitialAd ad = activity.fb_interstitial;
+        ActivityUtils.loadInterstitial(ad.buildLoadAdConfig(), activity.interestialListener, ad);
     }
 }

@@ -18,15 +18,15 @@ public final class MainFavoritesTabListener implements View.OnClickListener {
         // Page 2 shows favorites. The search button is hidden (8 is View.GONE), and only the
         // status tab keeps a background because 0 clears the others.
         mainActivity.viewPager.setCurrentItem(2);
-        mainActivity.TitleView.setText("Favorites");
-        mainActivity.search.setVisibility(8);
-        mainActivity.imageHome.setImageResource(R.drawable.ic_home);
-        mainActivity.imageCategory.setImageResource(R.drawable.ic_trend);
-        mainActivity.imageStatus.setImageResource(R.drawable.ic_favorite_sel);
-        mainActivity.imageDownload.setImageResource(R.drawable.ic_download);
-        mainActivity.relativeHome.setBackgroundResource(0);
-        mainActivity.relativeCategory.setBackgroundResource(0);
-        mainActivity.relativeStatus.setBackgroundResource(R.drawable.rel_trend_sel);
-        mainActivity.relativeDownload.setBackgroundResource(0);
+        mainActivity.titleText.setText("Favorites");
+        mainActivity.searchIcon.setVisibility(8);
+        mainActivity.homeIcon.setImageResource(R.drawable.ic_home);
+        mainActivity.trendIcon.setImageResource(R.drawable.ic_trend);
+        mainActivity.favoriteIcon.setImageResource(R.drawable.ic_favorite_sel);
+        mainActivity.downloadIcon.setImageResource(R.drawable.ic_download);
+        mainActivity.homeTab.setBackgroundResource(0);
+        mainActivity.trendTab.setBackgroundResource(0);
+        mainActivity.favoriteTab.setBackgroundResource(R.drawable.rel_trend_sel);
+        mainActivity.downloadTab.setBackgroundResource(0);
     }
 }

@@ -19,7 +19,7 @@ public final class MainHomeTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.viewPager.setCurrentItem(0);
         this.activity.titleText.setText("Home");
-        this.activity.headerActionView.setVisibility(View.VISIBLE);
+        this.activity.searchIcon.setVisibility(View.VISIBLE);
         this.activity.homeIcon.setImageResource(R.drawable.ic_home_sel);
         this.activity.trendIcon.setImageResource(R.drawable.ic_trend);
         this.activity.favoriteIcon.setImageResource(R.drawable.ic_favorite);

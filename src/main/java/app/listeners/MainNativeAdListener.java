@@ -18,7 +18,7 @@ import com.veldavia.world.snackvideos.R;
 
 import java.util.ArrayList;
 
-import g.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class MainNativeAdListener implements NativeAdListener {
     public final MainActivity activity;
@@ -43,9 +43,9 @@ public class MainNativeAdListener implements NativeAdListener {
             activity.nativeAdContainer.setVisibility(View.GONE);
 
             // Built from a builder with nothing set on it.
-            e_2.a builder = new e_2.a();
-            e_2 placeholder = new e_2(builder);
-            activity.bannerAdView.a(placeholder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest placeholder = builder.build();
+            activity.bannerAdView.loadAd(placeholder);
         }
     }
 

@@ -19,7 +19,7 @@ public final class MainTrendingTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.viewPager.setCurrentItem(1);
         this.activity.titleText.setText("Trending");
-        this.activity.headerActionView.setVisibility(View.VISIBLE);
+        this.activity.searchIcon.setVisibility(View.VISIBLE);
         this.activity.homeIcon.setImageResource(R.drawable.ic_home);
         this.activity.trendIcon.setImageResource(R.drawable.ic_trend_sel);
         this.activity.favoriteIcon.setImageResource(R.drawable.ic_favorite);

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.utils.NetworkUtils;
+import app.util.NetworkUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.veldavia.world.snackvideos.Activity.HomeActivity;
 import com.veldavia.world.snackvideos.R;
-import common.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 public final class NoInternetSnackbarListener implements View.OnClickListener {
     public final HomeActivity homeActivity;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 /**
- * When s receives an error code, it hides both the Google layout and the outer ads layout, so no
+ * When the load fails with an error code, it hides both the Google layout and the outer ads layout, so no
  * empty ad frame remains.
  */
-public class PlayerAdListener extends g.d.b.a.a.c {
+public class PlayerAdListener extends com.google.android.gms.ads.AdListener {
   public final PlayerActivity activity;
   @Override
-  public void s(int errorCode) {
+  public void onAdFailedToLoad(int errorCode) {
     activity.googleNativeLayout.setVisibility(View.GONE);
     activity.adsNativeLayout.setVisibility(View.GONE);
   }

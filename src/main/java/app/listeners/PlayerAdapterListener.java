@@ -3,12 +3,12 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 /**
- * The callback a() is handled with no action, and the constructor keeps no reference to the
+ * The callback onVideoEnd() is handled with no action, and the constructor keeps no reference to the
  * activity.
  */
-public class PlayerAdapterListener extends g.d.b.a.a.r.a {
+public class PlayerAdapterListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public PlayerAdapterListener(PlayerActivity playerActivity) {

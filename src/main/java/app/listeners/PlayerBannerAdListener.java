@@ -37,9 +37,9 @@ public class PlayerBannerAdListener implements NativeAdListener {
             // successful load leaves the shown banner in place.
             activity.adView.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);
-            g.d.b.a.a.e_2.a adBuilder = new g.d.b.a.a.e_2.a();
-            final g.d.b.a.a.e_2 adRequest = new g.d.b.a.a.e_2(adBuilder);
-            activity.adView.a(adRequest);
+            com.google.android.gms.ads.AdRequest.Builder adBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+            final com.google.android.gms.ads.AdRequest adRequest = adBuilder.build();
+            activity.adView.loadAd(adRequest);
         }
     }
 

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -11,8 +12,8 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.io.File;
 
-import app.common.ActivityUtils;
-import app.resources.helper.ToastHelper;
+import app.util.ActivityUtils;
+import app.util.ToastHelper;
 
 public final class PlayerInstagramShareClick implements View.OnClickListener {
     public final PlayerActivity activity;
@@ -24,8 +25,8 @@ public final class PlayerInstagramShareClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
-        // Only videos whose id is in likeStore are shared; others go to requestShare(3).
-        if (activity.likeStore.contains(activity.videoId)) {
+        // Only downloaded videos are shared; others go to requestShare(3).
+        if (activity.favStore.isDownloaded(activity.videoId)) {
             PackageManager packageManager = activity.getPackageManager();
             // Starts true and is cleared only by NameNotFoundException, so a lookup that returns
             // counts as installed.
@@ -38,7 +39,7 @@ public final class PlayerInstagramShareClick implements View.OnClickListener {
             }
             if (installed) {
                 StringBuilder sb = new StringBuilder();
-                ActivityUtils.appendAll(sb, "/", "Snack Video Status", "/");
+                ActivityUtils.appendAll(sb, Environment.getExternalStorageDirectory() + "/", "Snack Video Status", "/");
                 File file = new File(ActivityUtils.appendAndBuild(sb, activity.videoTitle, ".mp4"));
                 Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -50,7 +51,7 @@ public final class PlayerInstagramShareClick implements View.OnClickListener {
                 intent.setPackage("com.instagram.android");
                 activity.startActivity(intent);
             } else {
-                ToastHelper.create(activity.getApplicationContext(), "Can't find this App, please download and try it again").show();
+                ToastHelper.makeToast(activity.getApplicationContext(), "Can't find this App, please download and try it again").show();
             }
         } else {
             activity.requestShare(3);

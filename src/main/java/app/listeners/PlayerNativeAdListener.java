@@ -17,16 +17,10 @@ import com.facebook.ads.NativeAdListener;
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 import com.veldavia.world.snackvideos.R;
 
-import g.d.b.a.e.a.ak2;
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
-import g.d.b.a.e.a.ll2;
-import g.d.b.a.e.a.nk2;
-import g.d.b.a.e.a.p5;
-import g.d.b.a.e.a.sk2;
-import g.d.b.a.e.a.tj2;
-import g.d.b.a.e.a.xk2;
-import g.d.b.a.e.a.ya;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import java.util.ArrayList;
 
@@ -52,54 +46,27 @@ public class PlayerNativeAdListener implements NativeAdListener {
             activity.googleNativeLayout.setVisibility(View.VISIBLE);
             PlayerActivity playerActivity = this.activity;
             String adUnitId = playerActivity.getString(R.string.google_native);
-            g.d.b.a.a.y.b.l0.j(playerActivity, "context cannot be null");
-            nk2 clientFactory = xk2.j.b;
-            ya adapterCreator = new ya();
-            ll2 loaderBuilder = (ll2) new sk2(clientFactory, playerActivity, adUnitId, adapterCreator).b(playerActivity, false);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(playerActivity, adUnitId);
             PlayerNativeAdLoadListener nativeAdLoadListener = new PlayerNativeAdLoadListener(playerActivity);
-            // Each builder step has its own try block: a RemoteException is logged and the
-            // remaining steps still run.
-            try {
-                loaderBuilder.a5(new p5(nativeAdLoadListener));
-            } catch (RemoteException e) {
-                g.d.b.a.a.w.a.O1("Failed to add google native ad listener", e);
-            }
-            g.d.b.a.a.s.a videoOptionsBuilder = new g.d.b.a.a.s.a();
-            videoOptionsBuilder.a = false;
-            g.d.b.a.a.s videoOptions = videoOptionsBuilder.a();
-            g.d.b.a.a.u.d.a adOptionsBuilder = new g.d.b.a.a.u.d.a();
-            adOptionsBuilder.e = videoOptions;
-            g.d.b.a.a.u.d adOptions = adOptionsBuilder.a();
-            try {
-                loaderBuilder.m3(new g.d.b.a.e.a.x2(adOptions));
-            } catch (RemoteException e) {
-                g.d.b.a.a.w.a.O1("Failed to specify native ad options", e);
-            }
+            loaderBuilder.forUnifiedNativeAd(nativeAdLoadListener);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(false);
+            VideoOptions videoOptions = videoOptionsBuilder.build();
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+            adOptionsBuilder.setVideoOptions(videoOptions);
+            NativeAdOptions adOptions = adOptionsBuilder.build();
+            loaderBuilder.withNativeAdOptions(adOptions);
             // The PlayerAdListener set here hides both native layouts when its callback runs with
             // an error code.
             PlayerAdListener adListener = new PlayerAdListener(playerActivity);
-            try {
-                loaderBuilder.u0(new tj2(adListener));
-            } catch (RemoteException e) {
-                g.d.b.a.a.w.a.O1("Failed to set AdListener.", e);
-            }
-            g.d.b.a.a.d adLoader;
-            try {
-                // The loader is built only after the load listener, the ad options and the ad
-                // listener have been added to the builder, so it carries all three.
-                adLoader = new g.d.b.a.a.d(playerActivity, loaderBuilder.Z3());
-            } catch (RemoteException e) {
-                g.d.b.a.a.w.a.K1("Failed to build AdLoader.", e);
-                adLoader = null;
-            }
-            hn2 requestBuilder = new hn2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            in2 request = new in2(requestBuilder);
-            try {
-                adLoader.b.V0(ak2.a(adLoader.a_4, request));
-            } catch (RemoteException e) {
-                g.d.b.a.a.w.a.K1("Failed to load ad.", e);
-            }
+            loaderBuilder.withAdListener(adListener);
+            // The loader is built only after the load listener, the ad options and the ad
+            // listener have been added to the builder, so it carries all three.
+            AdLoader adLoader = loaderBuilder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest request = requestBuilder.build();
+            adLoader.loadAd(request);
         }
     }
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -10,7 +11,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.io.File;
 
-import app.common.ActivityUtils;
+import app.util.ActivityUtils;
 
 public final class PlayerShareClick implements View.OnClickListener {
     public final PlayerActivity activity;
@@ -22,10 +23,10 @@ public final class PlayerShareClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
-        // Only videos whose id is in likeStore are shared as a file; others go to requestShare(4).
-        if (activity.likeStore.contains(activity.videoId)) {
+        // Only downloaded videos are shared as a file; others go to requestShare(4).
+        if (activity.favStore.isDownloaded(activity.videoId)) {
             StringBuilder sb = new StringBuilder();
-            ActivityUtils.appendAll(sb, "/", "Snack Video Status", "/");
+            ActivityUtils.appendAll(sb, Environment.getExternalStorageDirectory() + "/", "Snack Video Status", "/");
             File file = new File(ActivityUtils.appendAndBuild(sb, activity.videoTitle, ".mp4"));
             // The authority is the package name, so a FileProvider must be declared under it and
             // cover this path, or getUriForFile throws IllegalArgumentException.

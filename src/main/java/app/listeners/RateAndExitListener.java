@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 
-import app.common.Outline;
+import app.util.ActivityUtils;
 
 /**
  * Opens this app's store page, then closes the dialog and the app's activities.
@@ -29,7 +29,7 @@ public final class RateAndExitListener implements View.OnClickListener {
                     Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Outline.stringBuilder("market://details?id=")
+                    Uri.parse(ActivityUtils.builderOf("market://details?id=")
                             .append(this.activity.getPackageName()).toString())));
         }
         this.dialog.cancel();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 
-import app.common.Outline;
+import app.util.ActivityUtils;
 
 /**
  * Settings-dialog row that opens this app's store page and then closes the dialog.
@@ -31,7 +31,7 @@ public final class RateAppListener implements View.OnClickListener {
                     Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Outline.stringBuilder("https://play.google.com/store/apps/details?id=")
+                    Uri.parse(ActivityUtils.builderOf("https://play.google.com/store/apps/details?id=")
                             .append(this.activity.getPackageName()).toString())));
         }
         this.dialog.dismiss();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.network.RetrofitClient;
 import app.network.VideoApi;
-import app.utils.AdConfig;
+import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.SearchActivity;
 import com.veldavia.world.snackvideos.R;
 
@@ -21,14 +21,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         SearchActivity searchActivity = this.searchActivity;
         // 3 is EditorInfo.IME_ACTION_SEARCH. Any other action is left unhandled by returning
         // false.
-        if (i != 3 || searchActivity.search.getText().toString() == null) {
+        if (i != 3 || searchActivity.searchInput.getText().toString() == null) {
             return false;
         }
         if (i == 3) {
             // Searches with the current text and the FC value last set by a category click.
             // Results arrive in SearchResponseCallback.
-            RetrofitClient.getRetrofit().create(VideoApi.class).getSearchVideo(searchActivity.getResources().getString(R.string.token), searchActivity.search.getText().toString(), AdConfig.FC).enqueue(new SearchResponseCallback(searchActivity));
-            searchActivity.limelightRecyclerView.setVisibility(0);
+            RetrofitClient.getRetrofit().create(VideoApi.class).searchVideos(searchActivity.getResources().getString(R.string.token), searchActivity.searchInput.getText().toString(), AdConfig.appId).enqueue(new SearchResponseCallback(searchActivity));
+            searchActivity.resultsList.setVisibility(0);
         }
         searchActivity.hideKeyboard();
         return true;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.list.SearchAdapter;
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 import com.veldavia.world.snackvideos.Activity.SearchActivity;
@@ -14,7 +14,7 @@ import retrofit2.Response;
 /**
  * Taps on search results; every fourth tap goes through the deferred runnable.
  */
-public final class SearchItemClickListener implements SearchAdapter.OnItemClickListener {
+public final class SearchItemClickListener implements SearchAdapter.SearchItemClickListener {
     public final SearchResponseCallback callback;
     public final Response response;
 
@@ -38,31 +38,31 @@ public final class SearchItemClickListener implements SearchAdapter.OnItemClickL
             Intent intent = new Intent(callback.activity.getApplicationContext(), PlayerActivity.class);
             // These extras must match SearchPlayerRunnable key for key, casing included, since
             // both start the same PlayerActivity. position must index into getVideos().
-            intent.putExtra("VideoURl", ((VideoSearchResponse)response.b)
+            intent.putExtra("VideoURl", ((VideoSearchResponse)response.body())
                 .getVideos()
                 .get(position)
                 .getVideoUrl());
-            intent.putExtra("getDownload", ((VideoSearchResponse)response.b)
+            intent.putExtra("getDownload", ((VideoSearchResponse)response.body())
                 .getVideos()
                 .get(position)
                 .getDownload());
-            intent.putExtra("getLiked", ((VideoSearchResponse)response.b)
+            intent.putExtra("getLiked", ((VideoSearchResponse)response.body())
                 .getVideos()
                 .get(position)
                 .getLiked());
-            intent.putExtra("getThumbUrl", ((VideoSearchResponse)response.b)
+            intent.putExtra("getThumbUrl", ((VideoSearchResponse)response.body())
                 .getVideos()
                 .get(position)
                 .getThumbUrl());
-            intent.putExtra("getVideoID", String.valueOf(((VideoSearchResponse)response.b)
+            intent.putExtra("getVideoID", String.valueOf(((VideoSearchResponse)response.body())
                 .getVideos()
                 .get(position)
                 .getVideoId()));
-            intent.putExtra("getVideoTitle", ((VideoSearchResponse)response.b)
+            intent.putExtra("getVideoTitle", ((VideoSearchResponse)response.body())
                 .getVideos()
                 .get(position)
                 .getVideoTitle());
-            intent.putExtra("getView", ((VideoSearchResponse)response.b)
+            intent.putExtra("getView", ((VideoSearchResponse)response.body())
                 .getVideos()
                 .get(position)
                 .getView());

@@ -31,32 +31,32 @@ public final class SearchPlayerRunnable implements Runnable {
         Intent intent = new Intent(searchCallback.activity.getApplicationContext(), PlayerActivity.class);
         // position must be a valid index into getVideos(). An out-of-range value throws here,
         // before any activity starts.
-        intent.putExtra("VideoURl", ((VideoSearchResponse)response.b)
+        intent.putExtra("VideoURl", ((VideoSearchResponse)response.body())
             .getVideos()
             .get(position)
             .getVideoUrl());
-        intent.putExtra("getDownload", ((VideoSearchResponse)response.b)
+        intent.putExtra("getDownload", ((VideoSearchResponse)response.body())
             .getVideos()
             .get(position)
             .getDownload());
-        intent.putExtra("getLiked", ((VideoSearchResponse)response.b)
+        intent.putExtra("getLiked", ((VideoSearchResponse)response.body())
             .getVideos()
             .get(position)
             .getLiked());
-        intent.putExtra("getThumbUrl", ((VideoSearchResponse)response.b)
+        intent.putExtra("getThumbUrl", ((VideoSearchResponse)response.body())
             .getVideos()
             .get(position)
             .getThumbUrl());
         // The video id is passed as a String; the receiver must read it with the string getter.
-        intent.putExtra("getVideoID", String.valueOf(((VideoSearchResponse)response.b)
+        intent.putExtra("getVideoID", String.valueOf(((VideoSearchResponse)response.body())
             .getVideos()
             .get(position)
             .getVideoId()));
-        intent.putExtra("getVideoTitle", ((VideoSearchResponse)response.b)
+        intent.putExtra("getVideoTitle", ((VideoSearchResponse)response.body())
             .getVideos()
             .get(position)
             .getVideoTitle());
-        intent.putExtra("getView", ((VideoSearchResponse)response.b)
+        intent.putExtra("getView", ((VideoSearchResponse)response.body())
             .getVideos()
             .get(position)
             .getView());

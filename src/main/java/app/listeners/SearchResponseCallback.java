@@ -24,10 +24,10 @@ public class SearchResponseCallback implements Callback<VideoSearchResponse> {
   public void onResponse(Call<VideoSearchResponse> call, Response<VideoSearchResponse> response) {
     // Only a non-null body with success equal to 1 hides the loading view and sets the adapter.
     // Any other reply changes nothing.
-    if (response.b != null && response.b.getSuccess() == 1) {
+    if (response.body() != null && response.body().getSuccess() == 1) {
       activity.loadingView.setVisibility(View.GONE);
       // The response is kept so that tap positions index into this same video list.
-      activity.resultsList.setAdapter(new SearchAdapter(activity.getApplicationContext(), response.b.getVideos(), new SearchItemClickListener(this, response)));
+      activity.resultsList.setAdapter(new SearchAdapter(activity.getApplicationContext(), response.body().getVideos(), new SearchItemClickListener(this, response)));
     }
   }
 

@@ -14,7 +14,7 @@ public final class SearchTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.activity.onViewTouched();
+        this.activity.hideKeyboard();
         // Returning false leaves the event unconsumed, so the touched view still handles it as
         // usual.
         return false;

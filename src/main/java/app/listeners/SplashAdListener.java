@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.veldavia.world.snackvideos.Activity.SplashActivity;
 
-public class SplashAdListener extends g.d.b.a.a.c {
+public class SplashAdListener extends com.google.android.gms.ads.AdListener {
     public final SplashActivity splashActivity;
 
     public SplashAdListener(SplashActivity splashActivity) {
@@ -10,15 +10,15 @@ public class SplashAdListener extends g.d.b.a.a.c {
     }
 
     @Override
-    public void B() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void G() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClosed() {
         // Starts the splash activity's next ad request. The other two callbacks do nothing.
         this.splashActivity.loadAdRequest();
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.veldavia.world.snackvideos.Activity.HomeActivity;
 import com.veldavia.world.snackvideos.Activity.SplashActivity;
 
-import g.d.b.a.a.k_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Leaves the splash: starts HomeActivity, calls f() only when a() returns true, then finishes the
@@ -21,10 +21,10 @@ public final class SplashNavigateTask implements Runnable {
     @Override
     public final void run() {
         this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
-        k_2 ad = this.activity.interstitialAd;
+        InterstitialAd ad = this.activity.interstitialAd;
         // A null field skips the call, and navigation still goes ahead.
-        if (ad != null && ad.a()) {
-            this.activity.interstitialAd.f();
+        if (ad != null && ad.isLoaded()) {
+            this.activity.interstitialAd.show();
         }
         this.activity.finish();
     }

@@ -50,22 +50,23 @@ public final class VideoItemLoadRunnable implements Runnable
         callback.player.downloadUrl = ((VideoListResponse.VideoItem) ((VideoListResponse) response.body()).getVideos()
             .get(index)).getDownload();
         ((VideoListResponse) response.body()).getVideos().remove(index);
+        callback.player.adapter.notifyDataSetChanged();
         PlayerActivity player = callback.player;
         player.titleView.setText(player.videoTitle);
         String videoUrl = player.videoUrl;
         player.videoLayout.post(new PlayerVideoPrepareTask(player, videoUrl));
-        g.d.b.a.a.k_2 googleAd = player.googleInterstitial;
+        com.google.android.gms.ads.InterstitialAd googleAd = player.google_interstitial;
         // The Google interstitial takes priority. The Facebook one is tried only when the Google
-        // one is null or a() returns false.
-        if (googleAd != null && googleAd.a())
+        // one is null or not loaded.
+        if (googleAd != null && googleAd.isLoaded())
         {
-            player.googleInterstitial.f();
+            player.google_interstitial.show();
         }
         else
         {
-            InterstitialAd fbAd = player.fbInterstitial;
+            InterstitialAd fbAd = player.fb_interstitial;
             if (fbAd != null && fbAd.isAdLoaded())
-                player.fbInterstitial.show();
+                player.fb_interstitial.show();
         }
         // The dialog is dismissed whether or not an ad was shown.
         player.progressDialog.dismiss();

@@ -3,20 +3,21 @@ package app.status;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.veldavia.world.snackvideos.R;
 
 public final class DeleteClickListener implements View.OnClickListener {
     public final StatusFragment owner;
     public final int position;
-    public final g.d.b.b.g.d sheet;
+    public final BottomSheetDialog sheet;
 
     @Override
     public final void onClick(View view) {
         StatusFragment fragment = this.owner;
         int pos = this.position;
-        f.b.c.q bottomSheetDialog = this.sheet;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
 
-        Dialog dialog = new Dialog(fragment.e());
+        Dialog dialog = new Dialog(fragment.getActivity());
         dialog.setContentView(R.layout.delete_dialog);
         // A transparent window background lets only the layout's own background show.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -29,7 +30,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         bottomSheetDialog.dismiss();
     }
 
-    public DeleteClickListener(StatusFragment owner, int position, g.d.b.b.g.d sheet) {
+    public DeleteClickListener(StatusFragment owner, int position, BottomSheetDialog sheet) {
         super();
         this.owner = owner;
         this.position = position;

@@ -3,6 +3,7 @@ package app.status;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.veldavia.world.snackvideos.R;
 
 /**
@@ -13,16 +14,16 @@ public final class DeleteFileClickListener implements View.OnClickListener {
     public final StatusListFragment owner;
     public final String path;
     public final int position;
-    public final g.d.b.b.g.d sheet;
+    public final BottomSheetDialog sheet;
 
     @Override
     public final void onClick(View view) {
         StatusListFragment fragment = this.owner;
         String path = this.path;
         int pos = this.position;
-        f.b.c.q bottomSheetDialog = this.sheet;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
 
-        Dialog dialog = new Dialog(fragment.e());
+        Dialog dialog = new Dialog(fragment.getActivity());
         dialog.setContentView(R.layout.delete_dialog);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
@@ -33,7 +34,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
         bottomSheetDialog.dismiss();
     }
 
-    public DeleteFileClickListener(StatusListFragment fragment, String path, int position, g.d.b.b.g.d sheet) {
+    public DeleteFileClickListener(StatusListFragment fragment, String path, int position, BottomSheetDialog sheet) {
         super();
         this.owner = fragment;
         this.path = path;

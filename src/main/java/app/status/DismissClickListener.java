@@ -2,20 +2,22 @@ package app.status;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Closes the bottom sheet it was built with and does nothing else.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final g.d.b.b.g.d sheet;
+    public final BottomSheetDialog sheet;
 
     @Override
     public final void onClick(View view) {
-        g.d.b.b.g.d bottomSheetDialog = this.sheet;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
 
         bottomSheetDialog.dismiss();
     }
 
-    public DismissClickListener(g.d.b.b.g.d sheet) {
+    public DismissClickListener(BottomSheetDialog sheet) {
         super();
         this.sheet = sheet;
     }

@@ -2,20 +2,22 @@ package app.status;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Closes the gallery bottom sheet it was created with and holds no other state.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final g.d.b.b.g.d sheet;
+    public final BottomSheetDialog sheet;
 
     @Override
     public final void onClick(View view) {
-        g.d.b.b.g.d bottomSheetDialog = this.sheet;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
 
         bottomSheetDialog.dismiss();
     }
 
-    public DismissDialogClickListener(g.d.b.b.g.d sheet) {
+    public DismissDialogClickListener(BottomSheetDialog sheet) {
         super();
         this.sheet = sheet;
     }

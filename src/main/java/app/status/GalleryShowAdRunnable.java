@@ -8,7 +8,7 @@ public final class GalleryShowAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        g.d.b.a.a.k_2 googleAd;
+        com.google.android.gms.ads.InterstitialAd googleAd;
         InterstitialAd fbAd;
         StatusListFragment fragment = this.owner;
         int pos = this.position;
@@ -16,8 +16,8 @@ public final class GalleryShowAdRunnable implements Runnable {
         // Runs 1500 ms after the tap. The options open first, and any ad then shows over them.
         fragment.showOptionsDialog(pos);
         // The Google interstitial takes precedence; the Facebook one is the fallback.
-        if ((googleAd = owner.googleAd) != null && googleAd.a()) {
-            owner.googleAd.f();
+        if ((googleAd = owner.googleAd) != null && googleAd.isLoaded()) {
+            owner.googleAd.show();
         } else if ((fbAd = owner.fbAd) != null && fbAd.isAdLoaded()) {
             owner.fbAd.show();
         }

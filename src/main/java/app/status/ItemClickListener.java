@@ -3,7 +3,7 @@ package app.status;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.support.common.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Handles taps on the status grid of StatusFragment.

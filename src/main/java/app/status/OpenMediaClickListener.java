@@ -3,6 +3,8 @@ package app.status;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.veldavia.world.snackvideos.statussaver.ViewImageActivity;
 import com.veldavia.world.snackvideos.statussaver.ViewVideoActivity;
 
@@ -11,13 +13,13 @@ import statussaver.ui.StatusLists;
 public final class OpenMediaClickListener implements View.OnClickListener {
     public final StatusFragment owner;
     public final int position;
-    public final g.d.b.b.g.d sheet;
+    public final BottomSheetDialog sheet;
 
     @Override
     public final void onClick(View view) {
         StatusFragment fragment = this.owner;
         int pos = this.position;
-        f.b.c.q bottomSheetDialog = this.sheet;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
 
         int i;
         Intent intent;
@@ -36,7 +38,7 @@ public final class OpenMediaClickListener implements View.OnClickListener {
                 string.equals(".PGM") || string.equals(".PBM") || string.equals(".pbm") || string.equals(".pnm")
                 || string.equals(".PNM") || string.equals(".WebP") || string.equals(".HEIF") ||
                 string.equals(".heif") || string.equals(".BAT") || string.equals(".bat") || string.equals(".BPG") || string.equals(".bpg")) {
-            intent = new Intent(fragment.e(), ViewImageActivity.class);
+            intent = new Intent(fragment.getActivity(), ViewImageActivity.class);
             i = 0;
             // The viewer opens once for every downloads entry equal to this entry's path in
             // fragment.statuses. Duplicates open it again, and with no match the sheet stays open.
@@ -50,7 +52,7 @@ public final class OpenMediaClickListener implements View.OnClickListener {
                 i++;
             }
         } else {
-            intent = new Intent(fragment.e(), ViewVideoActivity.class);
+            intent = new Intent(fragment.getActivity(), ViewVideoActivity.class);
             // The video path travels only in this static field; no extra is set.
             ViewVideoActivity.videoUrl = imagePath;
             fragment.startActivity(intent);
@@ -58,7 +60,7 @@ public final class OpenMediaClickListener implements View.OnClickListener {
         }
     }
 
-    public OpenMediaClickListener(StatusFragment owner, int position, g.d.b.b.g.d sheet) {
+    public OpenMediaClickListener(StatusFragment owner, int position, BottomSheetDialog sheet) {
         super();
         this.owner = owner;
         this.position = position;

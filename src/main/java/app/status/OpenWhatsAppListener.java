@@ -9,7 +9,7 @@ public final class OpenWhatsAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = owner.e();
+        Context context = owner.getActivity();
 
         try {
             // This returns null when the package is not installed; starting a null intent throws,

@@ -3,27 +3,29 @@ package app.status;
 import android.os.Environment;
 import android.view.View;
 
-import app.status.media.saver.util.ToastHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.util.ToastHelper;
 
 import statussaver.ui.StatusLists;
 
 public final class SaveClickListener implements View.OnClickListener {
     public final StatusFragment owner;
     public final int position;
-    public final g.d.b.b.g.d sheet;
+    public final BottomSheetDialog sheet;
 
     @Override
     public final void onClick(View view) {
         StatusFragment fragment = this.owner;
         int pos = this.position;
-        f.b.c.q bottomSheetDialog = this.sheet;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
 
         // The toast comes after copyFiles inside the try, so it shows only when the copy throws
         // nothing. Failures are only logged.
         try {
             String path = Environment.getExternalStorageDirectory() + "/Snack Video Status/WhatsApp Statuses";
             fragment.copyFiles(StatusLists.statuses.get(pos), path);
-            ToastHelper.makeText(fragment.e(), "Save Sucessfully").show();
+            ToastHelper.makeToast(fragment.getActivity(), "Save Sucessfully").show();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -31,7 +33,7 @@ public final class SaveClickListener implements View.OnClickListener {
         bottomSheetDialog.dismiss();
     }
 
-    public SaveClickListener(StatusFragment owner, int position, g.d.b.b.g.d sheet) {
+    public SaveClickListener(StatusFragment owner, int position, BottomSheetDialog sheet) {
         super();
         this.owner = owner;
         this.position = position;

@@ -8,7 +8,7 @@ public final class ShowAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        g.d.b.a.a.k_2 googleAd;
+        com.google.android.gms.ads.InterstitialAd googleAd;
         InterstitialAd fbAd;
         StatusFragment.LoadStatusTask holder = this.holder;
         int pos = this.position;
@@ -16,8 +16,8 @@ public final class ShowAdRunnable implements Runnable {
         // Runs 1500 ms after the tap. The options dialog opens first, so any ad appears over it.
         holder.statusFragment.showOptionsDialog(pos);
         // The Google interstitial takes precedence; the Facebook one is the fallback.
-        if ((googleAd = holder.statusFragment.googleAd) != null && googleAd.a()) {
-            holder.statusFragment.googleAd.f();
+        if ((googleAd = holder.statusFragment.googleAd) != null && googleAd.isLoaded()) {
+            holder.statusFragment.googleAd.show();
         } else if ((fbAd = holder.statusFragment.fbAd) != null && fbAd.isAdLoaded()) {
             holder.statusFragment.fbAd.show();
         }

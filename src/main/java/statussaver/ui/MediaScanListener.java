@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The listener keeps no state, so one shared instance serves every scan request.
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
-    public static final MediaScanListener instance = new MediaScanListener();
+    public static final MediaScanListener INSTANCE = new MediaScanListener();
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {

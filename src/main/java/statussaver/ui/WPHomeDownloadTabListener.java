@@ -15,13 +15,13 @@ public final class WPHomeDownloadTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WPHomeActivity activity = this.activity;
-        activity.viewPager.setCurrentItem(1);
-        activity.titleText.setText("Download");
-        activity.homeIcon.setImageResource(R.drawable.ic_home);
-        activity.downloadIcon.setImageResource(R.drawable.ic_download_sel);
+        activity.mViewPager.setCurrentItem(1);
+        activity.tvTitle.setText("Download");
+        activity.imgHome.setImageResource(R.drawable.ic_home);
+        activity.imgDownload.setImageResource(R.drawable.ic_download_sel);
         // Resource id 0 removes the background, so only the selected tab shows a highlight.
-        activity.homeTab.setBackgroundResource(0);
-        activity.downloadTab.setBackgroundResource(R.drawable.rel_download_sel);
+        activity.relHome.setBackgroundResource(0);
+        activity.relDownload.setBackgroundResource(R.drawable.rel_download_sel);
     }
 
     public WPHomeDownloadTabListener(WPHomeActivity activity) {

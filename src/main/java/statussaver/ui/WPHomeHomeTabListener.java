@@ -15,14 +15,14 @@ public final class WPHomeHomeTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WPHomeActivity activity = this.activity;
-        activity.viewPager.setCurrentItem(0);
-        activity.titleText.setText("Home");
-        activity.homeIcon.setImageResource(R.drawable.ic_home_sel);
-        activity.downloadIcon.setImageResource(R.drawable.ic_download);
-        activity.homeTab.setBackgroundResource(R.drawable.rel_home_sel);
+        activity.mViewPager.setCurrentItem(0);
+        activity.tvTitle.setText("Home");
+        activity.imgHome.setImageResource(R.drawable.ic_home_sel);
+        activity.imgDownload.setImageResource(R.drawable.ic_download);
+        activity.relHome.setBackgroundResource(R.drawable.rel_home_sel);
         // Passing 0 clears the download tab's highlight. Keep this state in step with the other
         // tab listener.
-        activity.downloadTab.setBackgroundResource(0);
+        activity.relDownload.setBackgroundResource(0);
     }
 
     public WPHomeHomeTabListener(WPHomeActivity activity) {

@@ -2,6 +2,7 @@ package app.status.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.veldavia.world.snackvideos.R;
 
 import statussaver.ui.MediaScanListener;
@@ -79,21 +82,21 @@ public class MediaFileAdapter extends ArrayAdapter {
                     || p.equals(".PNM") || p.equals(".WebP") || p.equals(".HEIF") ||
                     p.equals(".heif") || p.equals(".BAT") || p.equals(".bat") || p.equals(".BPG") || p.equals(".bpg")) {
                 imageView2.setVisibility(View.GONE);
-                g.c.a.g_2 request = (g.c.a.g_2) g.c.a.b.e(context).k(files.get(position).path)
-                        .l(R.drawable.ic_placeholder);
-                request.G(0.1f);
-                ((g.c.a.g_2) ((g.c.a.g_2) ((g.c.a.g_2) request.f()).b())
-                        .h(R.drawable.ic_placeholder))
-                        .D(imageView);
+                RequestBuilder<Drawable> request = Glide.with(context).load(files.get(position).path)
+                        .placeholder(R.drawable.ic_placeholder);
+                request.thumbnail(0.1f);
+                request.centerCrop()
+                        .error(R.drawable.ic_placeholder)
+                        .into(imageView);
                 convertView.setTag(imageView);
             } else {
                 imageView2.setVisibility(View.VISIBLE);
-                g.c.a.g_2 request = (g.c.a.g_2) g.c.a.b.e(context).k(files.get(position).path)
-                        .l(R.drawable.ic_placeholder);
-                request.G(0.1f);
-                ((g.c.a.g_2) ((g.c.a.g_2) ((g.c.a.g_2) request.f()).b())
-                        .h(R.drawable.ic_placeholder))
-                        .D(imageView);
+                RequestBuilder<Drawable> request = Glide.with(context).load(files.get(position).path)
+                        .placeholder(R.drawable.ic_placeholder);
+                request.thumbnail(0.1f);
+                request.centerCrop()
+                        .error(R.drawable.ic_placeholder)
+                        .into(imageView);
                 convertView.setTag(imageView);
             }
 

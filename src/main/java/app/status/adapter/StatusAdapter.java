@@ -3,6 +3,7 @@ package app.status.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -13,7 +14,8 @@ import android.widget.ImageView;
 
 import com.veldavia.world.snackvideos.R;
 
-import g.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -62,16 +64,16 @@ public class StatusAdapter extends BaseAdapter {
         if(mFileList.get(i).endsWith(".mp4") || mFileList.get(i).endsWith(".gif")) {
             thumb_play.setVisibility(View.VISIBLE);
             // createVideoThumbnail returns null when no frame can be read from the file.
-            g_2 request = (g_2) g.c.a.b.d(mActivity).j(ThumbnailUtils.createVideoThumbnail(mFileList.get(i), MediaStore.Images.Thumbnails.MINI_KIND)).l(R.drawable.ic_placeholder);
-            request.G(0.1f);
-            ((g_2) ((g_2) ((g_2) request.f()).b()).h(R.drawable.ic_placeholder)).D(imageview);
+            RequestBuilder<Drawable> request = Glide.with(mActivity).load(ThumbnailUtils.createVideoThumbnail(mFileList.get(i), MediaStore.Images.Thumbnails.MINI_KIND)).placeholder(R.drawable.ic_placeholder);
+            request.thumbnail(0.1f);
+            request.centerCrop().error(R.drawable.ic_placeholder).into(imageview);
         } else {
             thumb_play.setVisibility(View.GONE);
             // The whole file is decoded to a bitmap on the calling thread before the request is
             // built.
-            g_2 request = (g_2) g.c.a.b.d(mActivity).j(BitmapFactory.decodeFile(mFileList.get(i))).l(R.drawable.ic_placeholder);
-            request.G(0.1f);
-            ((g_2) ((g_2) ((g_2) request.f()).b()).h(R.drawable.ic_placeholder)).D(imageview);
+            RequestBuilder<Drawable> request = Glide.with(mActivity).load(BitmapFactory.decodeFile(mFileList.get(i))).placeholder(R.drawable.ic_placeholder);
+            request.thumbnail(0.1f);
+            request.centerCrop().error(R.drawable.ic_placeholder).into(imageview);
         }
         return view;
     }

@@ -1,6 +1,8 @@
 package com.veldavia.world.snackvideos;
 
 import app.network.RetrofitClient;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import videoserver.VideoServer;
 
 /** Starts the video server stand-in of stubs/ once and points the app's Retrofit client at it. */
@@ -12,7 +14,11 @@ public final class TestServer {
 
     public static synchronized String start() {
         if (url == null) {
-            url = VideoServer.start(0);
+            try {
+                url = VideoServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             System.setProperty("videoapi.url", url);
         }
         RetrofitClient.retrofit = null;

@@ -24,11 +24,10 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.veldavia.world.snackvideos.R;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.d.b.a.a.u.k_2;
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdRequest;
 import app.util.ActivityUtils;
 import app.listeners.CategoryNextFallbackClickListener;
 import app.listeners.ExitDialogClickListener;
@@ -92,7 +91,7 @@ import app.listeners.CategoryNextClickListener;
  * Category screen with five tabs (funny, romantic, sad, love, lyrical), each a scroll view of
  * language cards. Every tab and card gets its own listener instance built with this activity.
  */
-public class CategoryActivity extends h_2 {
+public class CategoryActivity extends AppCompatActivity {
 
     public TextView textFunny;
     public ImageView imageRomantic;
@@ -150,9 +149,9 @@ public class CategoryActivity extends h_2 {
                         .build());
         // Created and stored here because onStart calls loadInterstitialAd, which reads
         // googleInterstitial without a null check. Android always runs onCreate before onStart.
-        g.d.b.a.a.k_2 googleInterstitial = new g.d.b.a.a.k_2(this);
-        googleInterstitial.d(getString(R.string.Google_Interstitial));
-        googleInterstitial.c(new CategoryInterstitialAdListener(this));
+        com.google.android.gms.ads.InterstitialAd googleInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        googleInterstitial.setAdUnitId(getString(R.string.Google_Interstitial));
+        googleInterstitial.setAdListener(new CategoryInterstitialAdListener(this));
         this.googleInterstitial = googleInterstitial;
         // Only constructed and stored with its listener; this class does not load it.
         // showInterstitialAd uses it only once isAdLoaded() is true.
@@ -368,8 +367,8 @@ public class CategoryActivity extends h_2 {
 
     public FrameLayout googleNativeLayout;
     public NativeAdLayout facebookNativeLayout;
-    public k_2 adLoader;
-    public g.d.b.a.a.k_2 googleInterstitial;
+    public UnifiedNativeAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
     public InterstitialAd facebookInterstitial;
     public InterstitialAdListener facebookInterstitialListener;
 
@@ -385,13 +384,13 @@ public class CategoryActivity extends h_2 {
     }
 
     public void loadInterstitialAd() {
-        g.d.b.a.a.k_2 interstitialAd2 = googleInterstitial;
+        com.google.android.gms.ads.InterstitialAd interstitialAd2 = googleInterstitial;
         // A new builder and request are made on each call; nothing carries over from an earlier
         // load.
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-        interstitialAd2.a_4.b(new in2(requestBuilder));
+        interstitialAd2.loadAd(requestBuilder.build());
     }
 
     /**
@@ -401,9 +400,9 @@ public class CategoryActivity extends h_2 {
     public final void showInterstitialAd() {
 
         // Google interstitial first, Facebook interstitial as fallback
-        if (googleInterstitial != null && googleInterstitial.a()) {
+        if (googleInterstitial != null && googleInterstitial.isLoaded()) {
 
-            googleInterstitial.f();
+            googleInterstitial.show();
         } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
 
             facebookInterstitial.show();

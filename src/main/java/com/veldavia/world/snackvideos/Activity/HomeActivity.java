@@ -21,9 +21,11 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.veldavia.world.snackvideos.R;
 
-import f.b.c.h_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.d.b.a.a.u.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.util.ActivityUtils;
 import app.listeners.RateAppClickListener;
 import app.listeners.PrivacyPolicyClickListener;
@@ -40,7 +42,7 @@ import java.util.List;
  * Landing screen with start, rate and policy cards, a native ad, a native banner and a Facebook
  * interstitial.
  */
-public class HomeActivity extends h_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public CardView startCard, rateCard, policyCard;
     public RelativeLayout adsNativeLayout;
@@ -49,7 +51,7 @@ public class HomeActivity extends h_2 {
 
     public FrameLayout googleNativeLayout;
     public NativeAdLayout facebookNativeLayout;
-    public k_2 adLoader;
+    public UnifiedNativeAd adLoader;
 
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
@@ -72,8 +74,8 @@ public class HomeActivity extends h_2 {
         preferences.getBoolean("installed", false);
 
 
-        int ExternalPermission = f.i.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int WritePermission = f.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int ExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int WritePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Collects only the storage permissions not yet granted, write before read. When both are
         // granted the list stays empty and nothing is requested.
         List<String> storagePermissions = new ArrayList<>();
@@ -87,7 +89,7 @@ public class HomeActivity extends h_2 {
         }
 
         if (!storagePermissions.isEmpty()) {
-            f.i.b.a.d(this, storagePermissions.toArray(new String[0]), 1);
+            ActivityCompat.requestPermissions(this, storagePermissions.toArray(new String[0]), 1);
 
         }
 

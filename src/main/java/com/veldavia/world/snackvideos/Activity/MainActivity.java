@@ -105,10 +105,10 @@ public class MainActivity extends AppCompatActivity {
 
         titleText = findViewById(R.id.tvTitle);
         // Updates the title and tab highlighting when the selected page changes
-        viewPager.d.a.add(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Each branch sets all four icons and all four tab backgrounds, so only the
                 // selected tab ends up highlighted whatever the previous page was. A position
                 // outside 0 to 3 changes nothing and leaves the old highlighting in place.
@@ -181,11 +181,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // From any tab other than Home, Back first returns to page 0. Only a Back press on page 0
-        // goes on to f_4.a().
+        // goes on to super.onBackPressed().
         if (viewPager.getCurrentItem() != 0) {
             viewPager.setCurrentItem(0);
         } else {
-            f_4.a();
+            super.onBackPressed();
         }
     }
 

@@ -22,6 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,11 +40,10 @@ import com.veldavia.world.snackvideos.R;
 import com.veldavia.world.snackvideos.video_view.UniversalMediaController;
 import com.veldavia.world.snackvideos.video_view.UniversalVideoView;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.d.b.a.a.u.k_2;
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.PlayerInterstitialAdListener;
 import app.listeners.VideoResultHolder;
 import app.listeners.PlayerShareClickListener;
@@ -59,13 +59,15 @@ import app.listeners.PlayerNativeAdListener;
 import app.listeners.PlayerBackClickListener;
 import app.listeners.InterstitialLoadTask;
 import app.list.VideoAdapter2;
-import app.resources.AdConfig;
-import app.resources.ToastHelper;
-import app.resources.FavoriteStore;
+import app.util.AdConfig;
+import app.util.ToastHelper;
+import app.util.FavoriteStore;
 import app.network.RetrofitClient;
 import app.network.VideoApi;
 import video.response.VideoListResponse;
-import g.f.a.c;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +80,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewCallback {
+public class PlayerActivity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
 
     /**
      * These static fields are shared with other classes, and every new PlayerActivity overwrites
@@ -108,17 +110,27 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
 
     public InterstitialAdListener interestialListener;
     public InterstitialAd fb_interstitial;
-    public g.d.b.a.a.k_2 google_interstitial;
+    public com.google.android.gms.ads.InterstitialAd google_interstitial;
 
     public RelativeLayout.LayoutParams originalParams;
     public NativeAdLayout bannerContainer;
-    public RelativeLayout whatsapp_btn, facebook_btn, instagram_btn, like_btn, share_btn, download_btn, ads_native;
+    public RelativeLayout whatsapp_btn, facebook_btn, instagram_btn, like_btn, share_btn, download_btn, adsNativeLayout;
     public ImageView like_im;
-    public NativeAdLayout fb_nativePlacement;
-    public FrameLayout ag_nativePlacement;
-    public k_2 adHelper;
+    public NativeAdLayout facebookNativeLayout;
+    public FrameLayout googleNativeLayout;
+    public UnifiedNativeAd adHelper;
     public int autoPlay = 1;
     public FavoriteStore favStore;
+    /** The related-videos grid; picks remove their row from its list. */
+    public VideoAdapter2 adapter;
+
+    /**
+     * Callback of the related-videos request; the grid's pick listeners reach the player through
+     * it.
+     */
+    public abstract class PlayerLoadCallback implements Callback<VideoListResponse> {
+        public final PlayerActivity player = PlayerActivity.this;
+    }
 
     /**
      * Returns false only on NameNotFoundException. Any other exception from the package manager
@@ -136,8 +148,8 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
 
     @Override
     public void onBackPressed() {
-        // BackPressHandler.handle() runs before the shared videoView is released.
-        BackPressHandler.handle();
+        // super.onBackPressed() runs before the shared videoView is released.
+        super.onBackPressed();
         videoView.release(true);
     }
 
@@ -174,7 +186,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         adProgress = findViewById(R.id.progrss_);
 
         // The like icon reflects the store's state only at creation time.
-        if (favStore.isLiked(videoId)) {
+        if (favStore.isFavorite(videoId)) {
             like_im.setImageResource(R.drawable.ic_like_sel);
         } else {
             like_im.setImageResource(R.drawable.ic_like);
@@ -191,9 +203,9 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         String valueOf = String.valueOf(this.videoIndex);
         adView = findViewById(R.id.adView1);
 
-        google_interstitial = new g.d.b.a.a.k_2(this);
-        google_interstitial.d(getString(R.string.Google_Interstitial));
-        google_interstitial.c(new InterstitialLoadTask(this));
+        google_interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        google_interstitial.setAdUnitId(getString(R.string.Google_Interstitial));
+        google_interstitial.setAdListener(new InterstitialLoadTask(this));
 
         fb_interstitial = new InterstitialAd(this, getString(R.string.Fb_Third_Interstitial));
         interestialListener = new PlayerInterstitialAdListener(this);
@@ -248,21 +260,21 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        VideoApi videoApi = RetrofitClient.getClient().create(VideoApi.class);
+        VideoApi videoApi = RetrofitClient.getRetrofit().create(VideoApi.class);
         String token = getString(R.string.token);
-        Call<VideoListResponse> responseCall = videoApi.getVideoList(token, AdConfig.category, AdConfig.sortOrder);
+        Call<VideoListResponse> responseCall = videoApi.getCategoryVideos(token, AdConfig.categoryId, AdConfig.appId);
 
         // Retrofit on Android delivers these callbacks on the main thread, so touching views here
         // is allowed.
-        responseCall.enqueue(new Callback<VideoListResponse>() {
+        responseCall.enqueue(new PlayerLoadCallback() {
             @Override
             public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                 // The list is filled only for a non-null body with status 1. In every other case
                 // adProgress stays visible.
-                if (response.body() != null && response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
                     adProgress.setVisibility(View.GONE);
                     // "this" here is the anonymous Callback, not the activity.
-                    VideoAdapter2 adapter = new VideoAdapter2(PlayerActivity.this, response.body().getVideos(), new VideoResultHolder(this, response));
+                    adapter = new VideoAdapter2(PlayerActivity.this, response.body().getVideos(), new VideoResultHolder(this, response));
                     adapter.notifyDataSetChanged();
                     recyclerView.setAdapter(adapter);
                 }
@@ -302,10 +314,10 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
      * opens a chooser, and 5 opens a chooser and then shows a toast. Otherwise the video is queued
      * for download and the progress dialog is shown.
      */
-    public final void handleShareAction(int action) {
+    public final void requestShare(int action) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                f.i.b.a.d(PlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(PlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
         File folder = new File(Environment.getExternalStorageDirectory() + "/Snack Video Status");
@@ -328,9 +340,9 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         final ProgressBar bar = dialog.findViewById(R.id.progressbarr);
         // These fields are reassigned on every call, so they always point at the views of the most
         // recently built dialog.
-        ag_nativePlacement = dialog.findViewById(R.id.google_native_lay1);
-        ads_native = dialog.findViewById(R.id.ads_native);
-        fb_nativePlacement = dialog.findViewById(R.id.facebook_native_lay1);
+        googleNativeLayout = dialog.findViewById(R.id.google_native_lay1);
+        adsNativeLayout = dialog.findViewById(R.id.ads_native);
+        facebookNativeLayout = dialog.findViewById(R.id.facebook_native_lay1);
         if (favStore.isDownloaded(videoId)) {
             switch (action) {
                 case 0:
@@ -342,7 +354,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
 
                     if (installApp) {
                         StringBuilder sb1 = new StringBuilder();
-                        sb1.append("/");
+                        sb1.append(Environment.getExternalStorageDirectory() + "/");
                         sb1.append("Snack Video Status");
                         sb1.append("/");
                         String path = sb1.append(videoTitle).append(".mp4").toString();
@@ -362,7 +374,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                         whatsAppIntent.setPackage("com.whatsapp");
                         startActivity(whatsAppIntent);
                     } else {
-                        ToastHelper.makeText(getApplicationContext(), "Can't find this App, please download and try it again").show();
+                        ToastHelper.makeToast(getApplicationContext(), "Can't find this App, please download and try it again").show();
                     }
                     break;
                 case 2:
@@ -370,7 +382,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
 
                     if (installApp) {
                         StringBuilder sb1 = new StringBuilder();
-                        sb1.append("/");
+                        sb1.append(Environment.getExternalStorageDirectory() + "/");
                         sb1.append("Snack Video Status");
                         sb1.append("/");
                         String path = sb1.append(videoTitle).append(".mp4").toString();
@@ -385,7 +397,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                         whatsAppIntent.setPackage("com.facebook.katana");
                         startActivity(whatsAppIntent);
                     } else {
-                        ToastHelper.makeText(getApplicationContext(), "Can't find this App, please download and try it again").show();
+                        ToastHelper.makeToast(getApplicationContext(), "Can't find this App, please download and try it again").show();
                     }
                     break;
                 case 3:
@@ -393,7 +405,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
 
                     if (installApp) {
                         StringBuilder sb1 = new StringBuilder();
-                        sb1.append("/");
+                        sb1.append(Environment.getExternalStorageDirectory() + "/");
                         sb1.append("Snack Video Status");
                         sb1.append("/");
                         String path = sb1.append(videoTitle).append(".mp4").toString();
@@ -407,12 +419,12 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                         whatsAppIntent.setPackage("com.instagram.android");
                         startActivity(whatsAppIntent);
                     } else {
-                        ToastHelper.makeText(getApplicationContext(), "Can't find this App, please download and try it again").show();
+                        ToastHelper.makeToast(getApplicationContext(), "Can't find this App, please download and try it again").show();
                     }
                     break;
                 case 4:
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append("/");
+                    sb2.append(Environment.getExternalStorageDirectory() + "/");
                     sb2.append("Snack Video Status");
                     sb2.append("/");
                     shareIntent = new Intent(Intent.ACTION_SEND);
@@ -428,7 +440,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                     break;
                 case 5:
                     StringBuilder sb3 = new StringBuilder();
-                    sb3.append("/");
+                    sb3.append(Environment.getExternalStorageDirectory() + "/");
                     sb3.append("Snack Video Status");
                     sb3.append("/");
                     shareIntent = new Intent(Intent.ACTION_SEND);
@@ -441,13 +453,13 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                     shareIntent.putExtra(Intent.EXTRA_TEXT,
                             new StringBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                     startActivity(Intent.createChooser(shareIntent, "Share via"));
-                    ToastHelper.makeText(getApplicationContext(), "Download Complete").show();
+                    ToastHelper.makeToast(getApplicationContext(), "Download Complete").show();
             }
         } else {
             // The download only starts when the file name built from videoTitle stays inside the
             // target folder. Otherwise the user gets a toast and nothing is queued or shown.
             if (!isInsideFolder(folder, videoTitle + ".mp4")) {
-                ToastHelper.makeText(getApplicationContext(), "Can't download this video").show();
+                ToastHelper.makeToast(getApplicationContext(), "Can't download this video").show();
                 return;
             }
             NativeAd fb_nativeAd = new NativeAd(PlayerActivity.this, getString(R.string.FB_Second_Native_Ad));
@@ -467,43 +479,44 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
             // This name must stay in step with the "<videoTitle>.mp4" names the share cases above
             // look up.
             String fileName = new StringBuilder().append(videoTitle).append(".mp4").toString();
-            c DUtil = new c(url, saveUri, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
-            DUtil.r = new g.f.a.g.m.b() {
+            DownloadTask DUtil = new DownloadTask(url, saveUri, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
+            DUtil.enqueue(new DownloadListener2() {
                 public long totalBytes;
                 public String tag;
 
                 @Override
-                public void b(c task) {
+                public void taskStart(DownloadTask task) {
                 }
 
                 @Override
-                public void h(c task, int cause, Map<String, List<String>> responseHeaderFields) {
+                public void connectTrialEnd(DownloadTask task, int cause, Map<String, List<String>> responseHeaderFields) {
                 }
 
                 @Override
-                public void k(c task, int cause, int taskOnProgressMilliInterval, Map<String, List<String>> responseHeaderFields) {
+                public void connectEnd(DownloadTask task, int cause, int taskOnProgressMilliInterval, Map<String, List<String>> responseHeaderFields) {
                 }
-            };
-            // Enqueue the task unless it is already queued or running
-            g.f.a.g.h.b taskQueue = g.f.a.d.a().a_4;
-            // The counter is raised before taking the lock and lowered after releasing it, so it
-            // brackets the whole locked section. Keep the two calls paired.
-            taskQueue.h.incrementAndGet();
-            synchronized (taskQueue) {
-                String logMessage = "enqueueLocked for single task: " + DUtil;
-                if (!taskQueue.c(DUtil) && !(taskQueue.d(DUtil, taskQueue.b, null, null)
-                        || taskQueue.d(DUtil, taskQueue.c, null, null)
-                        || taskQueue.d(DUtil, taskQueue.d_3, null, null))) {
-                    // The size is captured so that b is re-sorted only when a(DUtil) actually
-                    // changed it.
-                    int size = taskQueue.b.size();
-                    taskQueue.a(DUtil);
-                    if (size != taskQueue.b.size()) {
-                        Collections.sort(taskQueue.b);
+
+                @Override
+                public void fetchProgress(DownloadTask task, int blockIndex, long increaseBytes) {
+                    totalBytes += increaseBytes;
+                    int percent = (int) (totalBytes * 100 / task.getInfo().getTotalLength());
+                    text.setText(percent + "%");
+                    bar.setProgress(percent);
+                }
+
+                /**
+                 * Closes the dialog; a completed download is recorded and the share action that
+                 * asked for it goes on with the file.
+                 */
+                @Override
+                public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+                    dialog.dismiss();
+                    if (cause == EndCause.COMPLETED) {
+                        favStore.addDownload(videoId, videoUrl, thumbUrl, viewCount, downloadUrl, liked, videoTitle, task.getFile().getPath());
+                        requestShare(action);
                     }
                 }
-            }
-            taskQueue.h.decrementAndGet();
+            });
         }
     }
 
@@ -525,9 +538,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
     }
 
     public void loadGoogleInterstitial() {
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        google_interstitial.a_4.b(new in2(requestBuilder));
+        google_interstitial.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
 
     @Override

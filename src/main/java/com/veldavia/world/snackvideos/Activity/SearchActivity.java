@@ -20,12 +20,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.veldavia.world.snackvideos.R;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.d.b.a.a.k_2;
-import g.d.b.a.e.a.hn2;
-import g.d.b.a.e.a.in2;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.SearchNestedItemClickListener;
+import app.listeners.SearchResponseCallback;
 import app.listeners.SearchAdLoadCallback;
 import app.listeners.EmptyInterstitialAdListener;
 import app.listeners.SearchTouchListener;
@@ -36,7 +35,7 @@ import app.list.SearchAdapter;
 import app.network.RetrofitClient;
 import app.network.VideoApi;
 import video.response.VideoSearchResponse;
-import app.video.feed.core.config.AdConfig;
+import app.util.AdConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -46,7 +45,7 @@ import retrofit2.Response;
  * Search screen: sends a search request on every edit of the input field and fills the list with
  * the results. It also holds the Google and Facebook interstitials used by showInterstitial.
  */
-public class SearchActivity extends h_2 {
+public class SearchActivity extends AppCompatActivity {
 
     public EditText searchInput;
     public ImageView backImage;
@@ -57,14 +56,14 @@ public class SearchActivity extends h_2 {
     public SharedPreferences preferences;
     public int counter;
     public ProgressDialog progressDialog;
-    public k_2 googleAd;
+    public com.google.android.gms.ads.InterstitialAd googleAd;
     public InterstitialAd facebookAd;
 
     public InterstitialAdListener adListener;
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        super.onBackPressed();
 
     }
 
@@ -80,9 +79,9 @@ public class SearchActivity extends h_2 {
         progressDialog.setMessage("Show Ads...");
         // googleAd must be assigned here in onCreate, because onStart calls requestAd, which reads
         // it, and onStart always runs after onCreate.
-        k_2 googleInterstitial = new k_2(SearchActivity.this);
-        googleInterstitial.d(getString(R.string.Google_Interstitial));
-        googleInterstitial.c(new SearchAdLoadCallback(this));
+        com.google.android.gms.ads.InterstitialAd googleInterstitial = new com.google.android.gms.ads.InterstitialAd(SearchActivity.this);
+        googleInterstitial.setAdUnitId(getString(R.string.Google_Interstitial));
+        googleInterstitial.setAdListener(new SearchAdLoadCallback(this));
         googleAd = googleInterstitial;
 
         final InterstitialAd fbInterstitial = new InterstitialAd(SearchActivity.this, getString(R.string.Fb_Second_interstitialAd));
@@ -106,32 +105,14 @@ public class SearchActivity extends h_2 {
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // This runs before each edit is applied, so s holds the text as it was before the
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // This runs after each edit is applied, so s holds the text as it is after the
                 // change. Each keystroke sends its own request.
                 if (s.toString() != null) {
                     // Requests are never cancelled. Each successful response builds a new adapter,
                     // so the list shows whichever response arrives last, not necessarily the
                     // latest query.
-                    RetrofitClient.getRetrofit().a(VideoApi.class).searchVideos(getResources().getString(R.string.token), s.toString(), AdConfig.requestParam).z(new Callback<VideoSearchResponse>() {
-                        @Override
-                        public void a(Call<VideoSearchResponse> call, Response<VideoSearchResponse> response) {
-                            // Only success == 1 hides the loading animation and replaces the list.
-                            // Any other value, or a failure in b, leaves both as they were.
-                            if (response.b.getSuccess() == 1) {
-                                loadingView.setVisibility(View.GONE);
-                                // Inside this callback, this is the Callback instance, not
-                                // SearchActivity.
-                                SearchAdapter searchAdapter = new SearchAdapter(SearchActivity.this.getApplicationContext(), response.b.getVideos(), new SearchNestedItemClickListener(this, response));
-                                resultsList.setAdapter(searchAdapter);
-                            }
-                        }
-
-                        @Override
-                        public void b(Call<VideoSearchResponse> call, Throwable t) {
-
-                        }
-                    });
+                    RetrofitClient.getRetrofit().create(VideoApi.class).searchVideos(getResources().getString(R.string.token), s.toString(), AdConfig.appId).enqueue(new SearchResponseCallback(SearchActivity.this));
 
                     // The list is made visible as soon as the request is sent, before any response
                     // arrives.
@@ -140,7 +121,7 @@ public class SearchActivity extends h_2 {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
@@ -157,20 +138,20 @@ public class SearchActivity extends h_2 {
 
         // The Google interstitial wins when present and its check passes. The Facebook one is
         // tried only otherwise, and only once loaded. If neither applies, nothing is shown.
-        if (searchActivity.googleAd != null && searchActivity.googleAd.a()) {
-            searchActivity.googleAd.f();
+        if (searchActivity.googleAd != null && searchActivity.googleAd.isLoaded()) {
+            searchActivity.googleAd.show();
         } else if (searchActivity.facebookAd != null && searchActivity.facebookAd.isAdLoaded()) {
             searchActivity.facebookAd.show();
         }
     }
 
     public void requestAd() {
-        k_2 interstitialAd = googleAd;
-        hn2 builder = new hn2();
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        in2 adRequest = new in2(builder);
+        com.google.android.gms.ads.InterstitialAd interstitialAd = googleAd;
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
 
-        interstitialAd.a_4.b(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

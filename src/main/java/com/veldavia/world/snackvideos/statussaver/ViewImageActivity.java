@@ -7,9 +7,9 @@ import android.view.WindowManager;
 import com.veldavia.world.snackvideos.R;
 import com.veldavia.world.snackvideos.view.TouchImageView;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ViewImageActivity extends h_2 {
+public class ViewImageActivity extends AppCompatActivity {
 
     public TouchImageView zoomImageView;
     /**
@@ -20,7 +20,7 @@ public class ViewImageActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        super.onBackPressed();
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.veldavia.world.snackvideos.R;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import statussaver.ui.ViewVideoNativeAdListener;
 import statussaver.ui.ViewVideoBackListener;
 
-public class ViewVideoActivity extends h_2  {
+public class ViewVideoActivity extends AppCompatActivity  {
     public ImageView backButton;
     public VideoView videoView;
     /**
@@ -29,7 +29,7 @@ public class ViewVideoActivity extends h_2  {
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        super.onBackPressed();
     }
 
 

@@ -19,7 +19,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.veldavia.world.snackvideos.R;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.list.ItemFragmentsAdapter;
 import statussaver.ui.WPHomeBackListener;
@@ -28,7 +28,12 @@ import statussaver.ui.WPHomeHomeTabListener;
 import statussaver.ui.WPHomeNativeAdListener;
 import app.status.StatusFragment;
 import app.status.StatusListFragment;
-import g.g.a.b.c;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Status-saver home: two pages (status list and downloads) in a ViewPager2, with a tab bar and
  * title kept in sync with the current page.
  */
-public class WPHomeActivity extends h_2  {
+public class WPHomeActivity extends AppCompatActivity  {
 
 
     public ImageView menu, imgBack;
@@ -51,10 +56,10 @@ public class WPHomeActivity extends h_2  {
     public RelativeLayout relHome, relDownload;
     public TextView tvTitle;
     public AdView bannerAdView;
-    public NativeAdLayout bannerContainer;
+    public NativeAdLayout nativeAdContainer;
 
     public ImageView imgHome, imgDownload;
-    public c imageLoader;
+    public ImageLoader imageLoader;
 
     @Override
     public void onBackPressed() {
@@ -63,7 +68,7 @@ public class WPHomeActivity extends h_2  {
         if (mViewPager.getCurrentItem() != 0) {
             mViewPager.setCurrentItem(0);
         } else {
-            f_4.a();
+            super.onBackPressed();
         }
     }
 
@@ -73,7 +78,7 @@ public class WPHomeActivity extends h_2  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wp_home);
 
-        bannerContainer = findViewById(R.id.banner_container1);
+        nativeAdContainer = findViewById(R.id.banner_container1);
         bannerAdView = findViewById(R.id.adView1);
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.Fb_Third_Native_Banner));
         WPHomeNativeAdListener nativeAdListener = new WPHomeNativeAdListener(this, nativeBannerAd);
@@ -101,109 +106,31 @@ public class WPHomeActivity extends h_2  {
         StrictMode.VmPolicy.Builder vmPolicyBuilder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(vmPolicyBuilder.build());
         // Image loader configuration
-        g.g.a.b.d.b configurationBuilder = new g.g.a.b.d.b(getApplicationContext());
-        configurationBuilder.f = new g.g.a.a.b.b.b();
-        g.g.a.b.b.b_2 displayOptionsBuilder = new g.g.a.b.b.b_2();
-        displayOptionsBuilder.a = true;
-        displayOptionsBuilder.b = true;
+        ImageLoaderConfiguration.Builder configurationBuilder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        configurationBuilder.memoryCache(new WeakMemoryCache());
+        DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+        displayOptionsBuilder.cacheInMemory(true);
+        displayOptionsBuilder.cacheOnDisk(true);
         Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
         if (bitmapConfig == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");
         }
-        displayOptionsBuilder.c.inPreferredConfig = bitmapConfig;
-        displayOptionsBuilder.d = new g.g.a.b.g.b(400);
-        configurationBuilder.k = new g.g.a.b.b(displayOptionsBuilder, null);
+        displayOptionsBuilder.bitmapConfig(bitmapConfig);
+        displayOptionsBuilder.displayer(new FadeInBitmapDisplayer(400));
+        configurationBuilder.defaultDisplayImageOptions(displayOptionsBuilder.build());
 
-        g.g.a.b.e.a queueType = g.g.a.b.e.a.FIFO;
-        if (configurationBuilder.b == null) {
-            // Each default executor is created with the arguments 3, 3 and a FIFO queue, so queued
-            // tasks run in submission order.
-            configurationBuilder.b = g.d.b.b.a.f(3, 3, queueType);
-        } else {
-            configurationBuilder.d = true;
-        }
-        if (configurationBuilder.c == null) {
-            configurationBuilder.c = g.d.b.b.a.f(3, 3, queueType);
-        } else {
-            configurationBuilder.e = true;
-        }
-        if (configurationBuilder.g == null) {
-            if (configurationBuilder.h == null) {
-                configurationBuilder.h = new g.g.a.a.a.c.a();
-            }
-
-            Context context = configurationBuilder.a;
-            g.g.a.a.a.c.a fileNameGenerator = configurationBuilder.h;
-
-            File file = g.d.b.b.a.h(context, false);
-            File file1 = new File(file, "uil-images");
-            // The "uil-images" subfolder is used if it exists or can be created. Otherwise the
-            // parent directory returned by h(context, false) is used directly.
-            if (file1.exists() || file1.mkdir()) {
-                file = file1;
-            }
-
-            File newDirectory = g.d.b.b.a.h(context, true);
-            configurationBuilder.g = new g.g.a.a.a.b.b(newDirectory, file, fileNameGenerator);
-        }
-
-        if (configurationBuilder.f == null) {
-
-            Context appContext = configurationBuilder.a;
-            ActivityManager activityManager = (ActivityManager) appContext.getSystemService("activity");
-            int memoryClass = activityManager.getMemoryClass();
-            boolean largeHeap = (appContext.getApplicationInfo().flags & 1048576) == 0 ? false : true;
-            if (largeHeap) {
-                memoryClass = activityManager.getLargeMemoryClass();
-            }
-            configurationBuilder.f = new g.g.a.a.b.b.a(memoryClass * 1024 * 1024 / 8);
-        }
-
-        if (configurationBuilder.i == null) {
-            configurationBuilder.i = new g.g.a.b.h.a(configurationBuilder.a);
-        }
-
-        if (configurationBuilder.j == null) {
-            configurationBuilder.j = new g.g.a.b.f.a(false);
-        }
-
-        if (configurationBuilder.k == null) {
-            configurationBuilder.k = new g.g.a.b.b(new g.g.a.b.b.b_2(), null);
-        }
+        QueueProcessingType queueType = QueueProcessingType.FIFO;
+        configurationBuilder.tasksProcessingOrder(queueType);
 
         // The configuration is built on every onCreate, but it takes effect only if the shared
         // loader has not been initialized yet.
-        g.g.a.b.d config = new g.g.a.b.d(configurationBuilder, null);
-        this.imageLoader = c.a();
+        ImageLoaderConfiguration config = configurationBuilder.build();
+        this.imageLoader = ImageLoader.getInstance();
 
-        c imageLoader = this.imageLoader;
-        // c.a() returns a shared instance. The lock keeps two concurrent initializations from both
-        // seeing a null configuration.
-        synchronized (imageLoader) {
-
-            // Only the first configuration in a process is kept. Later calls log a warning and
-            // leave the existing configuration unchanged, so edits above have no effect after the
-            // first run.
-            if (imageLoader.a == null) {
-                Object[] logArgs = new Object[0];
-                if(g.g.a.c.a.a) {
-                    g.g.a.c.a.a(3, null, "Initialize ImageLoader with configuration", logArgs);
-                }
-
-                Collections.synchronizedMap(new HashMap<>());
-                new WeakHashMap<>();
-                new AtomicBoolean(false);
-                new AtomicBoolean(false);
-                new AtomicBoolean(false);
-                Executors.newCachedThreadPool(new g.g.a.b.a(5, "uil-pool-d-"));
-
-                imageLoader.a = config;
-            } else {
-                Object[] warningArgs = new Object[0];
-                g.g.a.c.a.a(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.", warningArgs);
-            }
-        }
-        this.imageLoader = c.a();
+        // Only the first configuration in a process is kept. Later calls log a warning and
+        // leave the existing configuration unchanged, so edits above have no effect after the
+        // first run.
+        imageLoader.init(config);
         mViewPager = (ViewPager2) findViewById(R.id.pager);
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Page order matters. Index 0 is the home tab and index 1 is the download tab, matching
@@ -211,13 +138,13 @@ public class WPHomeActivity extends h_2  {
         fragments.add(new StatusFragment());
         fragments.add(new StatusListFragment());
 
-        mPagerAdapter = new ItemFragmentsAdapter((h_2) WPHomeActivity.this, fragments);
+        mPagerAdapter = new ItemFragmentsAdapter(WPHomeActivity.this, fragments);
         mViewPager.setAdapter(mPagerAdapter);
-        mViewPager.d.a.add(new ViewPager2.e_2() {
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Only pages 0 and 1 are handled. A third fragment would need its own case, or its
                 // title and tab icons would stay as the previous page left them.
                 switch (i) {

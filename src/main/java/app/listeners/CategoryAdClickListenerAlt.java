@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ActivityUtils;
+import app.util.AdConfig;
+import app.util.NetworkUtils;
+import app.util.ToastHelper;
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+/**
+ * Hindi card of the Funny tab: opens MainActivity with the pair "1"/"17", every fifth tap through the
+ * "Show Ads..." dialog and CategoryExitRunnable4.
+ */
+public final class CategoryAdClickListenerAlt implements View.OnClickListener {
+    public final CategoryActivity activity;
+
+    public CategoryAdClickListenerAlt(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CategoryActivity activity = this.activity;
+        if (NetworkUtils.isOnline(activity)) {
+            if (activity.savedCounter % 5 == 0) {
+                ActivityUtils.getHandler(activity.progressDialog).postDelayed(new CategoryExitRunnable4(activity), 1500);
+            } else {
+                AdConfig.categoryId = "1";
+                AdConfig.appId = "17";
+                ActivityUtils.openScreen(activity, MainActivity.class);
+            }
+            activity.savedCounter++;
+            activity.preferences.edit().putInt(null, activity.savedCounter).apply();
+        } else {
+            ToastHelper.makeToast(activity, "No Internet Connection").show();
+        }
+    }
+}

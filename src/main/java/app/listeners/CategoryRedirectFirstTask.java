@@ -1,0 +1,27 @@
+package app.listeners;
+
+import app.util.ActivityUtils;
+import app.util.AdConfig;
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+/**
+ * Delayed step posted by CategoryBackToMainClickC: sets the pair "5"/"8", opens MainActivity, then closes
+ * the progress dialog.
+ */
+public final class CategoryRedirectFirstTask implements Runnable {
+    public final CategoryActivity activity;
+
+    public CategoryRedirectFirstTask(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public final void run() {
+        CategoryActivity activity = this.activity;
+        AdConfig.categoryId = "5";
+        AdConfig.appId = "8";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import app.util.ActivityUtils;
+import app.util.AdConfig;
+import com.veldavia.world.snackvideos.Activity.CategoryActivity;
+import com.veldavia.world.snackvideos.Activity.MainActivity;
+
+/**
+ * Delayed step posted by CategoryNextClickListener2: sets the pair "3"/"7", opens MainActivity, then closes
+ * the progress dialog.
+ */
+public final class CategoryRedirectTask implements Runnable {
+    public final CategoryActivity activity;
+
+    public CategoryRedirectTask(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public final void run() {
+        CategoryActivity activity = this.activity;
+        AdConfig.categoryId = "3";
+        AdConfig.appId = "7";
+        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package app.status;
+
+import android.app.Dialog;
+import android.view.View;
+
+import statussaver.ui.StatusLists;
+
+/**
+ * Deletes the confirmed status: the adapter removes the file and its entry, the shared path list
+ * drops the same position, and the grid is redrawn.
+ */
+public final class DeleteStatusListener implements View.OnClickListener {
+    public final StatusFragment owner;
+    public final int position;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        StatusFragment fragment = this.owner;
+        // remove() deletes the file and drops the entry from statuses, but notifies no one.
+        fragment.adapter.remove(fragment.statuses.get(position));
+        StatusLists.statuses.remove(position);
+        fragment.adapter.notifyDataSetChanged();
+        dialog.dismiss();
+    }
+
+    public DeleteStatusListener(StatusFragment owner, int position, Dialog dialog) {
+        super();
+        this.owner = owner;
+        this.position = position;
+        this.dialog = dialog;
+    }
+}
