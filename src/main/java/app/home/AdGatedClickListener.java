@@ -6,7 +6,7 @@ import app.list.DownloadAdapter;
 
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 public final class AdGatedClickListener implements DownloadAdapter.OnItemActionListener {
     public final DownloadFragment fragment;

@@ -6,7 +6,7 @@ import app.list.DownloadAdapter;
 
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Counts the same way as AdGatedClickListener, but its delayed path posts SearchPlayerLaunchTask

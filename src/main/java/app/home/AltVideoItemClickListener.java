@@ -6,7 +6,7 @@ import app.list.VideoAdapter;
 
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Same tap handling as VideoItemClickListener, the deferred launch included (DelayedPlayerLaunch).

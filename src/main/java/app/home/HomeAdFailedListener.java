@@ -4,7 +4,7 @@ import com.facebook.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
      * AdListener for Google interstitial.

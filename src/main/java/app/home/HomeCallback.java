@@ -26,7 +26,7 @@ public class HomeCallback implements Callback<VideoListResponse> {
             ItemAdapter adapter = new ItemAdapter(owner.getActivity(), response.body().getVideos(), new RecentVideoHostClickListener(this, response));
             owner.recyclerView.setAdapter(adapter);
         } else {
-            ToastHelper.makeToast(owner.getActivity(), "No Data Found").show();
+            ToastHelper.makeText(owner.getActivity(), "No Data Found").show();
         }
     }
 

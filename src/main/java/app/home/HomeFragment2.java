@@ -96,7 +96,7 @@ public class HomeFragment2 extends Fragment {
                     recyclerView.setAdapter(adapter);
                 }
                 else
-                    ToastHelper.makeToast(getActivity(), "No Data Found").show();
+                    ToastHelper.makeText(getActivity(), "No Data Found").show();
             }
             // Network failures are ignored: no toast appears and the loading animation keeps
             // showing.

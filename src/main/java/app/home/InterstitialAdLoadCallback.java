@@ -2,7 +2,7 @@ package app.home;
 
 import com.facebook.ads.InterstitialAd;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -22,7 +22,7 @@ public class InterstitialAdLoadCallback extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         InterstitialAd buildLoadAdConfig_interstitialAd = interstitialAd.facebookAd;
         // Loads the fragment's Facebook ad with the fragment's facebookAdListener.
-        ActivityUtils.loadInterstitial(buildLoadAdConfig_interstitialAd.buildLoadAdConfig(), interstitialAd.facebookAdListener, buildLoadAdConfig_interstitialAd);
+        ActivityUtils.loadFacebookAd(buildLoadAdConfig_interstitialAd.buildLoadAdConfig(), interstitialAd.facebookAdListener, buildLoadAdConfig_interstitialAd);
     }
 
     @Override

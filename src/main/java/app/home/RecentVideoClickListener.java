@@ -10,7 +10,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.util.List;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 import retrofit2.Response;
 

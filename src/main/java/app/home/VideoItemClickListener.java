@@ -6,7 +6,7 @@ import app.list.VideoAdapter;
 
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Opens PlayerActivity for a tapped row of owner.items, either at once or after 1500 ms, and

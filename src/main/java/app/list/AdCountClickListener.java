@@ -8,7 +8,7 @@ import app.listeners.PlayerVideoPrepareTask;
 import app.listeners.VideoItemLoadRunnable;
 import app.listeners.VideoResultHolder;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 import video.response.VideoListResponse;
 

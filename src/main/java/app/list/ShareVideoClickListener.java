@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public final class ShareVideoClickListener implements android.view.View.OnClickL
         intent.putExtra("android.intent.extra.STREAM", uri);
         // The text extra carries the app's store listing link, built from the package name.
         intent.putExtra("android.intent.extra.TEXT",
-                ActivityUtils.builderOf("https://play.google.com/store/apps/details?id=").append(adapter.context.getPackageName()).toString());
+                ActivityUtils.newStringBuilder("https://play.google.com/store/apps/details?id=").append(adapter.context.getPackageName()).toString());
         intent.setType("video/*");
         intent.addFlags(1);
         adapter.context.startActivity(Intent.createChooser(intent, "Share via"));

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;

@@ -3,7 +3,7 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 
 public final class CategoryAdDismissTaskFive implements Runnable {
@@ -20,7 +20,7 @@ public final class CategoryAdDismissTaskFive implements Runnable {
         categoryActivity.getClass();
         AdConfig.categoryId = "7";
         AdConfig.appId = "9";
-        ActivityUtils.startActivityAndFinish(categoryActivity, MainActivity.class);
+        ActivityUtils.launchActivity(categoryActivity, MainActivity.class);
         // Dismissed only after the ids are set and the launch is requested.
         categoryActivity.progressDialog.dismiss();
     }

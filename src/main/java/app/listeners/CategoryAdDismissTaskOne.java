@@ -3,7 +3,7 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 
 public final class CategoryAdDismissTaskOne implements Runnable {
@@ -20,7 +20,7 @@ public final class CategoryAdDismissTaskOne implements Runnable {
         activity.getClass();
         AdConfig.categoryId = "10";
         AdConfig.appId = "15";
-        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        ActivityUtils.launchActivity(activity, MainActivity.class);
         // Dismissed only after the ids are set and the launch is requested.
         activity.progressDialog.dismiss();
     }

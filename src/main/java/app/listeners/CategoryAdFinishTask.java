@@ -3,7 +3,7 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -35,14 +35,14 @@ public final class CategoryBackToMainClickA implements View.OnClickListener
             {
                 // Counter values 0, 5, 10… show the progress dialog, and the runnable runs 1500 ms
                 // later with the same "4"/"17" pair.
-                ActivityUtils.getHandler(activity.progressDialog).postDelayed(new CategoryMainNavRunnableD(activity),
+                ActivityUtils.showAndGetHandler(activity.progressDialog).postDelayed(new CategoryMainNavRunnableD(activity),
                     1500);
             }
             else
             {
                 AdConfig.categoryId = "4";
                 AdConfig.appId = "17";
-                ActivityUtils.openScreen(activity, MainActivity.class);
+                ActivityUtils.startActivity(activity, MainActivity.class);
             }
             // The counter advances on both paths and is written to preferences immediately.
             activity.savedCounter++;

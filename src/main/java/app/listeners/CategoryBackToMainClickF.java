@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -35,14 +35,14 @@ public final class CategoryBackToMainClickF implements View.OnClickListener
             {
                 // Counter values 0, 5, 10… show the progress dialog, and CategoryMainNavRunnableC
                 // runs 1500 ms later with the same "7"/"15" pair.
-                ActivityUtils.getHandler(activity.progressDialog).postDelayed(new CategoryMainNavRunnableC(activity),
+                ActivityUtils.showAndGetHandler(activity.progressDialog).postDelayed(new CategoryMainNavRunnableC(activity),
                     1500);
             }
             else
             {
                 AdConfig.categoryId = "7";
                 AdConfig.appId = "15";
-                ActivityUtils.openScreen(activity, MainActivity.class);
+                ActivityUtils.startActivity(activity, MainActivity.class);
             }
             // The counter advances on both the delayed and the direct path and is written to
             // preferences right after.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -35,14 +35,14 @@ public final class CategoryBackToMainClickG implements View.OnClickListener
             {
                 // Counter values 0, 5, 10… show the progress dialog and run
                 // CategoryDismissRunnableEight after 1500 ms.
-                ActivityUtils.getHandler(activity.progressDialog).postDelayed(new CategoryDismissRunnableEight(activity),
+                ActivityUtils.showAndGetHandler(activity.progressDialog).postDelayed(new CategoryDismissRunnableEight(activity),
                     1500);
             }
             else
             {
                 AdConfig.categoryId = "5";
                 AdConfig.appId = "9";
-                ActivityUtils.openScreen(activity, MainActivity.class);
+                ActivityUtils.startActivity(activity, MainActivity.class);
             }
             // The counter advances on both the delayed and the direct path and is written to
             // preferences right after.

@@ -3,7 +3,7 @@ package app.listeners;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Writes AdConfig type "5", code "9" before MainActivity starts, then finishes this screen and

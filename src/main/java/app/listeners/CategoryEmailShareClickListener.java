@@ -9,7 +9,7 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.R;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.ToastHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class CategoryEmailShareClickListener implements View.OnClickListen
         i.setType("text/plain");
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
         // The subject is "Suggest Video For", a newline, and then the app name.
-        i.putExtra(Intent.EXTRA_SUBJECT, ActivityUtils.builderOf("Suggest Video For\n")
+        i.putExtra(Intent.EXTRA_SUBJECT, ActivityUtils.newBuilder("Suggest Video For\n")
             .append(activity.getString(R.string.app_name)).toString());
         try
         {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -21,7 +21,7 @@ public final class CategoryExitRunnable1 implements Runnable {
         // The ids are assigned first so they are set by the time the screen opens.
         AdConfig.categoryId = "8";
         AdConfig.appId = "7";
-        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        ActivityUtils.openScreenSafely(activity, MainActivity.class);
         // Dismissed only after navigation is requested.
         activity.progressDialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -21,7 +21,7 @@ public final class CategoryExitRunnable2 implements Runnable {
         // Both static ids are written before openScreenSafely runs.
         AdConfig.categoryId = "2";
         AdConfig.appId = "9";
-        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        ActivityUtils.openScreenSafely(activity, MainActivity.class);
         // The dialog closes last, after the screen has been requested.
         activity.progressDialog.dismiss();
     }

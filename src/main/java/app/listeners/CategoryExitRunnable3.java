@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -21,7 +21,7 @@ public final class CategoryExitRunnable3 implements Runnable {
         // These ids are set before openScreenSafely so they are already in place.
         AdConfig.categoryId = "3";
         AdConfig.appId = "15";
-        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        ActivityUtils.openScreenSafely(activity, MainActivity.class);
         // Dismissed after navigation is requested.
         activity.progressDialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -21,7 +21,7 @@ public final class CategoryExitRunnable4 implements Runnable {
         // The static ids are written before the screen is opened.
         AdConfig.categoryId = "1";
         AdConfig.appId = "17";
-        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        ActivityUtils.openScreenSafely(activity, MainActivity.class);
         // The progress dialog closes last.
         activity.progressDialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
@@ -21,7 +21,7 @@ public final class CategoryExitRunnable5 implements Runnable {
         // The ids are assigned before openScreenSafely runs.
         AdConfig.categoryId = "2";
         AdConfig.appId = "7";
-        ActivityUtils.startActivityAndFinish(activity, MainActivity.class);
+        ActivityUtils.openScreenSafely(activity, MainActivity.class);
         // Dismissed only after the screen has been requested.
         activity.progressDialog.dismiss();
     }

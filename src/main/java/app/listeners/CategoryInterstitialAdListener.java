@@ -5,7 +5,7 @@ import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * o() reloads the Google interstitial, and v() falls back to loading the Facebook interstitial.

@@ -7,7 +7,7 @@ import app.util.NetworkUtils;
 import app.util.ToastHelper;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Click handler on the category screen. At counter 0, 5, 10 and so on, a delayed task runs after
@@ -18,13 +18,13 @@ public final class CategoryInterstitialClickListener implements View.OnClickList
 
 
   public final void onClick(View v) {
-    if (NetworkUtils.isOnline(this.activity)) {
+    if (NetworkUtils.isConnected(this.activity)) {
       if (this.activity.savedCounter % 5 == 0) {
-        ActivityUtils.getHandler(this.activity.progressDialog).postDelayed(new CategoryExitRunnable5(this.activity), 1500);
+        ActivityUtils.getRootView(this.activity.progressDialog).postDelayed(new CategoryExitRunnable5(this.activity), 1500);
       } else {
         AdConfig.categoryId = "2";
         AdConfig.appId = "7";
-        ActivityUtils.openScreen(this.activity, MainActivity.class);
+        ActivityUtils.startActivity(this.activity, MainActivity.class);
       }
       // The counter advances on every connected click, whichever path ran, and is then saved;
       // offline clicks leave it unchanged.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.R;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Shows only the Love list and marks its icon and label as selected; the other four categories are
@@ -40,10 +40,10 @@ public final class CategoryLoveTabClickListener implements View.OnClickListener
         activity.imageLyrical.setImageResource(R.drawable.ic_lyrical);
         // Unselected labels use lightwhite and only the selected label uses white; keep these five
         // lines in step with the icons above.
-        ActivityUtils.applyTextColor(activity, R.color.lightwhite, activity.textFunny);
-        ActivityUtils.applyTextColor(activity, R.color.lightwhite, activity.textRomantic);
-        ActivityUtils.applyTextColor(activity, R.color.lightwhite, activity.textSad);
-        ActivityUtils.applyTextColor(activity, R.color.white, activity.textLove);
-        ActivityUtils.applyTextColor(activity, R.color.lightwhite, activity.textLyrical);
+        ActivityUtils.setTextColor(activity, R.color.lightwhite, activity.textFunny);
+        ActivityUtils.setTextColor(activity, R.color.lightwhite, activity.textRomantic);
+        ActivityUtils.setTextColor(activity, R.color.lightwhite, activity.textSad);
+        ActivityUtils.setTextColor(activity, R.color.white, activity.textLove);
+        ActivityUtils.setTextColor(activity, R.color.lightwhite, activity.textLyrical);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -21,16 +21,16 @@ public final class CategoryNavClickFifth implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryActivity activity = this.activity;
         // Offline clicks only show a toast; they neither navigate nor advance the counter.
-        if (NetworkUtils.isOnline(activity)) {
+        if (NetworkUtils.isConnected(activity)) {
             // Every fifth click goes through the dialog and opens the screen after a delay
             if (activity.savedCounter % 5 == 0) {
                 // Taken when savedCounter is 0, 5, 10 and so on; the ids set below do not apply on
                 // this path.
-                ActivityUtils.getHandler(activity.progressDialog).postDelayed(new CategoryRedirectDialogTask(activity), 1500);
+                ActivityUtils.handlerFor(activity.progressDialog).postDelayed(new CategoryRedirectDialogTask(activity), 1500);
             } else {
                 AdConfig.categoryId = "9";
                 AdConfig.appId = "15";
-                ActivityUtils.openScreen(activity, MainActivity.class);
+                ActivityUtils.openActivity(activity, MainActivity.class);
             }
             // Incremented after either branch, so counts 1 to 4 open MainActivity at once with
             // these ids.
@@ -38,6 +38,6 @@ public final class CategoryNavClickFifth implements View.OnClickListener {
             activity.preferences.edit().putInt((String) null, activity.savedCounter).apply();
             return;
         }
-        ToastHelper.makeToast(activity, "No Internet Connection").show();
+        ToastHelper.create(activity, "No Internet Connection").show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.AdConfig;
 import app.util.NetworkUtils;
 import app.util.ToastHelper;
@@ -23,7 +23,7 @@ public final class CategoryNavQuaternaryListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        if (NetworkUtils.isOnline(this.activity)) {
+        if (NetworkUtils.isConnected(this.activity)) {
             // Every fifth tap shows the loading dialog and opens the screen after a delay
             if (this.activity.savedCounter % 5 == 0) {
                 ActivityUtils.getHandler(this.activity.progressDialog)
@@ -38,7 +38,7 @@ public final class CategoryNavQuaternaryListener implements View.OnClickListener
             this.activity.savedCounter++;
             this.activity.preferences.edit().putInt(null, this.activity.savedCounter).apply();
         } else {
-            ToastHelper.makeToast(this.activity, "No Internet Connection").show();
+            ToastHelper.makeText(this.activity, "No Internet Connection").show();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.util.NetworkUtils;
 import app.util.ToastHelper;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Rate click. At counter 0, 5, 10 and so on, a delayed redirect runs after 1.5 s; otherwise
@@ -18,13 +18,13 @@ public final class CategoryRateClickListener implements View.OnClickListener {
 
 
   public final void onClick(View v) {
-    if (NetworkUtils.isOnline(this.activity)) {
+    if (NetworkUtils.isConnected(this.activity)) {
       if (this.activity.savedCounter % 5 == 0) {
-        ActivityUtils.getHandler(this.activity.progressDialog).postDelayed(new CategoryRedirectFifthTask(this.activity), 1500);
+        ActivityUtils.getRootView(this.activity.progressDialog).postDelayed(new CategoryRedirectFifthTask(this.activity), 1500);
       } else {
         AdConfig.categoryId = "3";
         AdConfig.appId = "9";
-        ActivityUtils.openScreen(this.activity, MainActivity.class);
+        ActivityUtils.startActivity(this.activity, MainActivity.class);
       }
       // Incremented and saved on every connected click, on either path; offline clicks do not
       // count.

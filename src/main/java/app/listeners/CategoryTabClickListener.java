@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.R;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Selects the "Sad" tab. Afterwards exactly one scroll view is visible, only its icon uses the
@@ -31,11 +31,11 @@ public final class CategoryTabClickListener implements View.OnClickListener {
     this.activity.imageSad.setImageResource(R.drawable.ic_sad_sel);
     this.activity.imageLove.setImageResource(R.drawable.ic_love);
     this.activity.imageLyrical.setImageResource(R.drawable.ic_lyrical);
-    ActivityUtils.applyTextColor(this.activity, R.color.lightwhite, this.activity.textFunny);
-    ActivityUtils.applyTextColor(this.activity, R.color.lightwhite, this.activity.textRomantic);
-    ActivityUtils.applyTextColor(this.activity, R.color.white, this.activity.textSad);
-    ActivityUtils.applyTextColor(this.activity, R.color.lightwhite, this.activity.textLove);
-    ActivityUtils.applyTextColor(this.activity, R.color.lightwhite, this.activity.textLyrical);
+    ActivityUtils.setTextColorRes(this.activity, R.color.lightwhite, this.activity.textFunny);
+    ActivityUtils.setTextColorRes(this.activity, R.color.lightwhite, this.activity.textRomantic);
+    ActivityUtils.setTextColorRes(this.activity, R.color.white, this.activity.textSad);
+    ActivityUtils.setTextColorRes(this.activity, R.color.lightwhite, this.activity.textLove);
+    ActivityUtils.setTextColorRes(this.activity, R.color.lightwhite, this.activity.textLyrical);
   }
 
   public CategoryTabClickListener(CategoryActivity categoryActivity) {

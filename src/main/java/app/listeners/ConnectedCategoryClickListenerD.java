@@ -7,7 +7,7 @@ import app.util.NetworkUtils;
 import app.util.ToastHelper;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 public final class ConnectedCategoryClickListenerD implements View.OnClickListener {
     public final CategoryActivity categoryActivity;

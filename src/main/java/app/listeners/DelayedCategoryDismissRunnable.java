@@ -3,7 +3,7 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 import app.util.AdConfig;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 public final class DelayedCategoryDismissRunnable implements Runnable {
     public final CategoryActivity categoryActivity;
@@ -19,7 +19,7 @@ public final class DelayedCategoryDismissRunnable implements Runnable {
         // dialog is dismissed only after that.
         AdConfig.categoryId = "7";
         AdConfig.appId = "7";
-        ActivityUtils.startActivityAndFinish(categoryActivity, MainActivity.class);
+        ActivityUtils.openScreenFromTask(categoryActivity, MainActivity.class);
         categoryActivity.progressDialog.dismiss();
     }
 }

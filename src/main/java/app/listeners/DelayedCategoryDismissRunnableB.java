@@ -3,7 +3,7 @@ package app.listeners;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.Activity.MainActivity;
 import app.util.AdConfig;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 public final class DelayedCategoryDismissRunnableB implements Runnable {
     public final CategoryActivity categoryActivity;
@@ -19,7 +19,7 @@ public final class DelayedCategoryDismissRunnableB implements Runnable {
         // listener's direct branch, then dismisses the dialog.
         AdConfig.categoryId = "2";
         AdConfig.appId = "8";
-        ActivityUtils.startActivityAndFinish(categoryActivity, MainActivity.class);
+        ActivityUtils.openScreenFromTask(categoryActivity, MainActivity.class);
         categoryActivity.progressDialog.dismiss();
     }
 }

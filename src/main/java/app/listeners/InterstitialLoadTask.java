@@ -3,7 +3,7 @@ package app.listeners;
 import com.facebook.ads.InterstitialAd;
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.R;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 public final class LyricalTabClickListener implements View.OnClickListener {
     public final CategoryActivity categoryActivity;

@@ -9,7 +9,7 @@ import app.util.NetworkUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.veldavia.world.snackvideos.Activity.HomeActivity;
 import com.veldavia.world.snackvideos.R;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 public final class NoInternetSnackbarListener implements View.OnClickListener {
     public final HomeActivity homeActivity;

@@ -12,7 +12,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.io.File;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.ToastHelper;
 
 /**

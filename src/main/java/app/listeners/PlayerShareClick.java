@@ -11,7 +11,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.io.File;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 public final class PlayerShareClick implements View.OnClickListener {
     public final PlayerActivity activity;

@@ -12,7 +12,7 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 
 import java.io.File;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.util.ToastHelper;
 
 public final class PlayerWhatsAppShareClick implements View.OnClickListener {
@@ -53,7 +53,7 @@ public final class PlayerWhatsAppShareClick implements View.OnClickListener {
                 intent.setPackage("com.whatsapp");
                 activity.startActivity(intent);
             } else {
-                ToastHelper.makeToast(activity.getApplicationContext(), "Can't find this App, please download and try it again").show();
+                ToastHelper.create(activity.getApplicationContext(), "Can't find this App, please download and try it again").show();
             }
         } else {
             activity.requestShare(1);

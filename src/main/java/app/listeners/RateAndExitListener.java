@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Opens this app's store page, then closes the dialog and the app's activities.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import com.veldavia.world.snackvideos.Activity.HomeActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             // The retry builds the same URL string through a builder.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityUtils.builderOf("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Settings-dialog row that opens this app's store page and then closes the dialog.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 import com.veldavia.world.snackvideos.R;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 public final class RomanticCategoryClick implements View.OnClickListener {
     public final CategoryActivity activity;
@@ -31,10 +31,10 @@ public final class RomanticCategoryClick implements View.OnClickListener {
         activity.imageSad.setImageResource(R.drawable.ic_sad);
         activity.imageLove.setImageResource(R.drawable.ic_love);
         activity.imageLyrical.setImageResource(R.drawable.ic_lyrical);
-        ActivityUtils.applyTextColor(activity, R.color.lightwhite, activity.textFunny);
-        ActivityUtils.applyTextColor(activity, R.color.white, activity.textRomantic);
-        ActivityUtils.applyTextColor(activity, R.color.lightwhite, activity.textSad);
-        ActivityUtils.applyTextColor(activity, R.color.lightwhite, activity.textLove);
-        ActivityUtils.applyTextColor(activity, R.color.lightwhite, activity.textLyrical);
+        ActivityUtils.setTextColor(activity, R.color.lightwhite, activity.textFunny);
+        ActivityUtils.setTextColor(activity, R.color.white, activity.textRomantic);
+        ActivityUtils.setTextColor(activity, R.color.lightwhite, activity.textSad);
+        ActivityUtils.setTextColor(activity, R.color.lightwhite, activity.textLove);
+        ActivityUtils.setTextColor(activity, R.color.lightwhite, activity.textLyrical);
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import com.facebook.ads.InterstitialAd;
 import com.veldavia.world.snackvideos.Activity.SearchActivity;
 import com.google.android.gms.ads.AdListener;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.list.SearchAdapter;
 import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 import com.veldavia.world.snackvideos.Activity.SearchActivity;

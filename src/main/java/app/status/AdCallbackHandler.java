@@ -2,7 +2,7 @@ package app.status;
 
 import com.facebook.ads.InterstitialAd;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Only o() and v() act; B() and G() are empty.
@@ -21,7 +21,7 @@ public class AdCallbackHandler extends com.google.android.gms.ads.AdListener {
         StatusFragment host = this.host;
         InterstitialAd fbAd = host.fbAd;
         // fbAd must already exist at this point, and its load events go to host.adListener.
-        ActivityUtils.loadInterstitial(fbAd.buildLoadAdConfig(), host.adListener, fbAd);
+        ActivityUtils.loadAd(fbAd.buildLoadAdConfig(), host.adListener, fbAd);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.status;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Same every-fourth-tap rule as ItemClickListener, applied to StatusListFragment.

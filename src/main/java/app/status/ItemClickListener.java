@@ -3,7 +3,7 @@ package app.status;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 
 /**
  * Handles taps on the status grid of StatusFragment.

@@ -14,4 +14,12 @@ public final class ToastHelper {
     public static Toast makeToast(Context context, String text) {
         return Toast.makeText(context, text, Toast.LENGTH_SHORT);
     }
+
+    public static Toast makeText(Context context, String text) {
+        return makeToast(context, text);
+    }
+
+    public static Toast create(Context context, String text) {
+        return makeToast(context, text);
+    }
 }

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.AdRequest;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.listeners.CategoryNextFallbackClickListener;
 import app.listeners.ExitDialogClickListener;
 import app.listeners.CategoryNextClickListener2;

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import app.util.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.listeners.RateAppClickListener;
 import app.listeners.PrivacyPolicyClickListener;
 import app.listeners.NoInternetSnackbarListener;

@@ -374,7 +374,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                         whatsAppIntent.setPackage("com.whatsapp");
                         startActivity(whatsAppIntent);
                     } else {
-                        ToastHelper.makeToast(getApplicationContext(), "Can't find this App, please download and try it again").show();
+                        ToastHelper.makeText(getApplicationContext(), "Can't find this App, please download and try it again").show();
                     }
                     break;
                 case 2:
@@ -397,7 +397,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                         whatsAppIntent.setPackage("com.facebook.katana");
                         startActivity(whatsAppIntent);
                     } else {
-                        ToastHelper.makeToast(getApplicationContext(), "Can't find this App, please download and try it again").show();
+                        ToastHelper.makeText(getApplicationContext(), "Can't find this App, please download and try it again").show();
                     }
                     break;
                 case 3:
@@ -419,7 +419,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                         whatsAppIntent.setPackage("com.instagram.android");
                         startActivity(whatsAppIntent);
                     } else {
-                        ToastHelper.makeToast(getApplicationContext(), "Can't find this App, please download and try it again").show();
+                        ToastHelper.makeText(getApplicationContext(), "Can't find this App, please download and try it again").show();
                     }
                     break;
                 case 4:
@@ -453,13 +453,13 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                     shareIntent.putExtra(Intent.EXTRA_TEXT,
                             new StringBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                     startActivity(Intent.createChooser(shareIntent, "Share via"));
-                    ToastHelper.makeToast(getApplicationContext(), "Download Complete").show();
+                    ToastHelper.makeText(getApplicationContext(), "Download Complete").show();
             }
         } else {
             // The download only starts when the file name built from videoTitle stays inside the
             // target folder. Otherwise the user gets a toast and nothing is queued or shown.
             if (!isInsideFolder(folder, videoTitle + ".mp4")) {
-                ToastHelper.makeToast(getApplicationContext(), "Can't download this video").show();
+                ToastHelper.makeText(getApplicationContext(), "Can't download this video").show();
                 return;
             }
             NativeAd fb_nativeAd = new NativeAd(PlayerActivity.this, getString(R.string.FB_Second_Native_Ad));

@@ -112,7 +112,25 @@ public class SearchActivity extends AppCompatActivity {
                     // Requests are never cancelled. Each successful response builds a new adapter,
                     // so the list shows whichever response arrives last, not necessarily the
                     // latest query.
-                    RetrofitClient.getRetrofit().create(VideoApi.class).searchVideos(getResources().getString(R.string.token), s.toString(), AdConfig.appId).enqueue(new SearchResponseCallback(SearchActivity.this));
+                    RetrofitClient.getRetrofit().create(VideoApi.class).searchVideos(getResources().getString(R.string.token), s.toString(), AdConfig.appId).enqueue(new SearchResponseCallback(SearchActivity.this) {
+                        @Override
+                        public void onResponse(Call<VideoSearchResponse> call, Response<VideoSearchResponse> response) {
+                            // Only success == 1 hides the loading animation and replaces the list.
+                            // Any other value, or a failure in b, leaves both as they were.
+                            if (response.body() != null && response.body().getSuccess() == 1) {
+                                loadingView.setVisibility(View.GONE);
+                                // Inside this callback, this is the Callback instance, not
+                                // SearchActivity.
+                                SearchAdapter searchAdapter = new SearchAdapter(SearchActivity.this.getApplicationContext(), response.body().getVideos(), new SearchNestedItemClickListener(this, response));
+                                resultsList.setAdapter(searchAdapter);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<VideoSearchResponse> call, Throwable t) {
+
+                        }
+                    });
 
                     // The list is made visible as soon as the request is sent, before any response
                     // arrives.

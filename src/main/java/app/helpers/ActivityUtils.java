@@ -1,4 +1,4 @@
-package app.util;
+package app.helpers;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -16,7 +16,8 @@ import com.veldavia.world.snackvideos.Activity.CategoryActivity;
 
 /**
  * Small helpers shared by the screens: the "Show Ads..." dialog handler, screen starts, text
- * colours, string building and Facebook interstitial loads.
+ * colours, string building and Facebook interstitial loads. The callers name some of them in
+ * more than one way; each other name delegates to the one implementation.
  */
 public final class ActivityUtils {
 
@@ -32,8 +33,28 @@ public final class ActivityUtils {
         return new Handler(Looper.getMainLooper());
     }
 
+    public static Handler showAndGetHandler(ProgressDialog dialog) {
+        return getHandler(dialog);
+    }
+
+    public static Handler handlerFor(ProgressDialog dialog) {
+        return getHandler(dialog);
+    }
+
+    public static Handler getRootView(ProgressDialog dialog) {
+        return getHandler(dialog);
+    }
+
     public static void openScreen(Activity activity, Class<?> screen) {
         activity.startActivity(new Intent(activity, screen));
+    }
+
+    public static void startActivity(Activity activity, Class<?> screen) {
+        openScreen(activity, screen);
+    }
+
+    public static void openActivity(Activity activity, Class<?> screen) {
+        openScreen(activity, screen);
     }
 
     /**
@@ -46,12 +67,40 @@ public final class ActivityUtils {
         activity.finish();
     }
 
+    public static void launchActivity(CategoryActivity activity, Class<?> screen) {
+        startActivityAndFinish(activity, screen);
+    }
+
+    public static void openScreenSafely(CategoryActivity activity, Class<?> screen) {
+        startActivityAndFinish(activity, screen);
+    }
+
+    public static void openScreenFromTask(CategoryActivity activity, Class<?> screen) {
+        startActivityAndFinish(activity, screen);
+    }
+
     public static void applyTextColor(Context context, int colorRes, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 
+    public static void setTextColor(Context context, int colorRes, TextView textView) {
+        applyTextColor(context, colorRes, textView);
+    }
+
+    public static void setTextColorRes(Context context, int colorRes, TextView textView) {
+        applyTextColor(context, colorRes, textView);
+    }
+
     public static StringBuilder builderOf(String text) {
         return new StringBuilder(text);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return builderOf(text);
+    }
+
+    public static StringBuilder newStringBuilder(String text) {
+        return builderOf(text);
     }
 
     public static void appendAll(StringBuilder builder, String... parts) {
@@ -67,5 +116,15 @@ public final class ActivityUtils {
     public static void loadInterstitial(InterstitialAd.InterstitialAdLoadConfigBuilder builder,
                                         InterstitialAdListener listener, InterstitialAd ad) {
         ad.loadAd(builder.withAdListener(listener).build());
+    }
+
+    public static void loadAd(InterstitialAd.InterstitialAdLoadConfigBuilder builder,
+                              InterstitialAdListener listener, InterstitialAd ad) {
+        loadInterstitial(builder, listener, ad);
+    }
+
+    public static void loadFacebookAd(InterstitialAd.InterstitialAdLoadConfigBuilder builder,
+                                      InterstitialAdListener listener, InterstitialAd ad) {
+        loadInterstitial(builder, listener, ad);
     }
 }
