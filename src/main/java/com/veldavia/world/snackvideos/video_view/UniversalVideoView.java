@@ -31,10 +31,30 @@ public class UniversalVideoView extends VideoView {
 
     public void setMediaController(UniversalMediaController controller) {
         this.mediaController = controller;
+        controller.setVideoView(this);
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        if (mediaController != null) {
+            mediaController.updateButton();
+        }
+    }
+
+    @Override
+    public void pause() {
+        super.pause();
+        if (mediaController != null) {
+            mediaController.updateButton();
+        }
     }
 
     public void setPlaybackState(int state) {
         this.playbackState = state;
+        if (mediaController != null) {
+            mediaController.updateButton();
+        }
     }
 
     public void pausePlayback() {

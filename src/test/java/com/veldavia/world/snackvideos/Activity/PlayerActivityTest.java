@@ -2,7 +2,6 @@ package com.veldavia.world.snackvideos.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +18,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -117,6 +117,18 @@ public class PlayerActivityTest {
         return shadowOf(PlayerActivity.videoView);
     }
 
+    /** The video view reports prepared, then the video's size; returns the media player. */
+    MediaPlayer play() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media + "1.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        mediaPlayer.setDataSource(media + "1.mp4");
+        mediaPlayer.prepare();
+        video().getOnPreparedListener().onPrepared(mediaPlayer);
+        MediaPlayer.OnVideoSizeChangedListener sized = ReflectionHelpers.getField(mediaPlayer, "mOnVideoSizeChangedListener");
+        sized.onVideoSizeChanged(mediaPlayer, 640, 360);
+        return mediaPlayer;
+    }
+
     static int icon(PlayerActivity player) {
         return shadowOf(((ImageView) player.findViewById(R.id.img_likee)).getDrawable()).getCreatedFromResId();
     }
@@ -183,22 +195,33 @@ public class PlayerActivityTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.progrss_1).getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.media_controller).getVisibility());
 
-        // the video view reports prepared, then the video's size
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media + "1.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        MediaPlayer mediaPlayer = new MediaPlayer();
-        mediaPlayer.setDataSource(media + "1.mp4");
-        mediaPlayer.prepare();
+        MediaPlayer mediaPlayer = play();
         assertSame(PlayerPreparedListener.INSTANCE, video().getOnPreparedListener());
-        video().getOnPreparedListener().onPrepared(mediaPlayer);
+        assertSame(PlayerVideoSizeListener.INSTANCE, ReflectionHelpers.getField(mediaPlayer, "mOnVideoSizeChangedListener"));
         assertTrue(mediaPlayer.isPlaying());
-        MediaPlayer.OnVideoSizeChangedListener sized = ReflectionHelpers.getField(mediaPlayer, "mOnVideoSizeChangedListener");
-        assertSame(PlayerVideoSizeListener.INSTANCE, sized);
-        sized.onVideoSizeChanged(mediaPlayer, 640, 360);
         assertEquals(View.GONE, player.findViewById(R.id.progrss_1).getVisibility());
         assertEquals(View.VISIBLE, player.findViewById(R.id.media_controller).getVisibility());
 
         video().getOnCompletionListener().onCompletion(mediaPlayer);
         assertEquals(1, PlayerActivity.videoView.playbackState);
+    }
+
+    @Test
+    public void theControllerResumesAVideoThatAShareHasPausedAndPausesItAgain() throws Exception {
+        PlayerActivity player = open("Office Prank Gone Wrong");
+        play();
+        store.addDownload("1", media + "1.mp4", "thumb1", "1520", "230", "410", "Office Prank Gone Wrong",
+                file("Office Prank Gone Wrong").getPath());
+        player.findViewById(R.id.rel_whatsapp).performClick();
+        assertEquals(ShadowVideoView.PAUSE, video().getCurrentVideoState());
+        TextView button = (TextView) ((ViewGroup) player.findViewById(R.id.media_controller)).getChildAt(0);
+        assertEquals("Play", button.getText().toString());
+        button.performClick();
+        assertEquals(ShadowVideoView.START, video().getCurrentVideoState());
+        assertEquals("Pause", button.getText().toString());
+        button.performClick();
+        assertEquals(ShadowVideoView.PAUSE, video().getCurrentVideoState());
+        assertEquals("Play", button.getText().toString());
     }
 
     @Test
@@ -334,17 +357,22 @@ public class PlayerActivityTest {
         PlayerActivity player = open("Office Prank Gone Wrong");
         UniversalVideoView view = PlayerActivity.videoView;
         RelativeLayout.LayoutParams portrait = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        int dp240 = Math.round(240 * player.getResources().getDisplayMetrics().density);
+        assertEquals(dp240, view.getHeight());
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
         assertSame(player, controller.get());
-        RelativeLayout.LayoutParams land = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        assertNotSame(portrait, land);
-        assertEquals(RelativeLayout.LayoutParams.MATCH_PARENT, land.width);
-        assertEquals(RelativeLayout.LayoutParams.MATCH_PARENT, land.height);
-        assertEquals(RelativeLayout.TRUE, land.getRules()[RelativeLayout.CENTER_IN_PARENT]);
+        idle(100);
+        // the video fills the screen below the title bar
+        ViewGroup screen = (ViewGroup) player.findViewById(R.id.video_layout).getParent();
+        assertEquals(screen.getHeight() - screen.getChildAt(0).getHeight(), view.getHeight());
+        assertTrue(view.getHeight() > dp240);
+        assertEquals(screen.getWidth(), view.getWidth());
         RuntimeEnvironment.setQualifiers("+port");
         controller.configurationChange();
+        idle(100);
         assertSame(portrait, view.getLayoutParams());
+        assertEquals(dp240, view.getHeight());
 
         view.seekTo(5000);
         controller.pause();
