@@ -37,21 +37,22 @@ public class UniversalVideoView extends VideoView {
     @Override
     public void start() {
         super.start();
-        if (mediaController != null) {
-            mediaController.updateButton();
-        }
+        showStateOnController();
     }
 
     @Override
     public void pause() {
         super.pause();
-        if (mediaController != null) {
-            mediaController.updateButton();
-        }
+        showStateOnController();
     }
 
     public void setPlaybackState(int state) {
         this.playbackState = state;
+        showStateOnController();
+    }
+
+    /** Once the controller is handed in, its button tells whether the video plays. */
+    private void showStateOnController() {
         if (mediaController != null) {
             mediaController.updateButton();
         }
