@@ -9,7 +9,8 @@ import com.veldavia.world.snackvideos.Activity.PlayerActivity;
 import app.helpers.ActivityUtils;
 
 /**
- * Same tap handling as VideoItemClickListener, the deferred launch included (DelayedPlayerLaunch).
+ * Same tap handling as VideoItemClickListener, except that the deferred launch uses
+ * ResultsPlayerLaunchTask.
  */
 public final class AltVideoItemClickListener implements VideoAdapter.VideoItemActionListener {
 
@@ -26,7 +27,7 @@ public final class AltVideoItemClickListener implements VideoAdapter.VideoItemAc
         // every third click opens the player after a delay
         if (owner.visitCount % 3 == 0) {
             // Taken for visitCount 0, 3, 6; 1, 2, 5 start the player now.
-            ActivityUtils.getHandler(owner.progressDialog).postDelayed(new DelayedPlayerLaunch(owner, position), 1500);
+            ActivityUtils.getHandler(owner.progressDialog).postDelayed(new ResultsPlayerLaunchTask(owner, position), 1500);
         } else {
             Intent intent = new Intent(owner.context, PlayerActivity.class);
             // Each value is passed through String.valueOf, so every extra is a String.

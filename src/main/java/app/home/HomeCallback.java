@@ -35,9 +35,11 @@ public class HomeCallback implements Callback<VideoListResponse> {
     }
 
     /**
-     * Failures are ignored silently, with no toast.
+     * A failure hides the loading animation and shows a toast.
      */
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable t) {
+        owner.progressView.setVisibility(View.GONE);
+        ToastHelper.makeText(owner.getActivity(), "No Internet Connection").show();
     }
 }

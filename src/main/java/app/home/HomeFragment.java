@@ -132,6 +132,7 @@ public class HomeFragment extends Fragment {
                             Call<VideoTagResponse> call,
                             Throwable t
                     ) {
+                        new VideoListCallback(HomeFragment.this).onFailure(call, t);
                     }
                 }
         );

@@ -98,10 +98,11 @@ public class HomeFragment2 extends Fragment {
                 else
                     ToastHelper.makeText(getActivity(), "No Data Found").show();
             }
-            // Network failures are ignored: no toast appears and the loading animation keeps
+            // Network failures go to HomeCallback: a toast appears and the loading animation stops
             // showing.
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
+                new HomeCallback(HomeFragment2.this).onFailure(call, t);
             }
         });
 

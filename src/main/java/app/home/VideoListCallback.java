@@ -24,6 +24,8 @@ public class VideoListCallback implements Callback<VideoTagResponse> {
     @Override
     public void onFailure(@NonNull Call<VideoTagResponse> call,
                           Throwable t) {
+        fragment.progressView.setVisibility(View.GONE);
+        ToastHelper.makeToast(fragment.getActivity(), "No Internet Connection").show();
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class RateAppClickListener implements View.OnClickListener {
             // getPackageName().
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            // The retry builds the same URL string through a builder.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+            // The retry opens the store app's page instead, its URL built through a builder.
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityUtils.newBuilder("market://details?id=").append(activity.getPackageName()).toString())));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class RateAppListener implements View.OnClickListener {
                     Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(ActivityUtils.builderOf("https://play.google.com/store/apps/details?id=")
+                    Uri.parse(ActivityUtils.builderOf("market://details?id=")
                             .append(this.activity.getPackageName()).toString())));
         }
         this.dialog.dismiss();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.list.SearchAdapter;
+import app.util.ToastHelper;
 import com.veldavia.world.snackvideos.Activity.SearchActivity;
 import video.response.VideoSearchResponse;
 
@@ -32,9 +33,11 @@ public class SearchResponseCallback implements Callback<VideoSearchResponse> {
   }
 
   /**
-   * Failures leave the screen as it is.
+   * A failure hides the loading view and shows a toast.
    */
   @Override
   public void onFailure(Call<VideoSearchResponse> call, Throwable t) {
+    activity.loadingView.setVisibility(View.GONE);
+    ToastHelper.makeToast(activity, "No Internet Connection").show();
   }
 }

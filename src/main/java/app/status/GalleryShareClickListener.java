@@ -29,7 +29,7 @@ public final class GalleryShareClickListener implements View.OnClickListener {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         File fileImage = new File(index);
-        shareIntent.setType("image/*");
+        shareIntent.setType(fileImage.getName().endsWith(".mp4") ? "video/*" : "image/*");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.app_name));
         shareIntent.putExtra(Intent.EXTRA_TEXT,
                 "https://play.google.com/store/apps/details?id=" + fragment.getActivity().getPackageName());

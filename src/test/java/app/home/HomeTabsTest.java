@@ -72,6 +72,19 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void offlineHomeAndTrendingHideTheirLoadingAndToast() {
+        TestServer.offline();
+        MainActivity main = start();
+        waitFor(() -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, fragment(main, HomeFragment2.class).getView().findViewById(R.id.progrss_).getVisibility());
+        ShadowToast.reset();
+        main.findViewById(R.id.rel_trend).performClick();
+        waitFor(() -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, fragment(main, HomeFragment.class).getView().findViewById(R.id.progrss_).getVisibility());
+        assertNull(((RecyclerView) fragment(main, HomeFragment.class).getView().findViewById(R.id.recyclerview_home_video)).getAdapter());
+    }
+
+    @Test
     public void trendingGridShowsTheTrendingVideosOfTheTab() {
         MainActivity main = start();
         main.findViewById(R.id.rel_trend).performClick();

@@ -64,7 +64,8 @@ public class StatusAdapter extends BaseAdapter {
         if(mFileList.get(i).endsWith(".mp4") || mFileList.get(i).endsWith(".gif")) {
             thumb_play.setVisibility(View.VISIBLE);
             // createVideoThumbnail returns null when no frame can be read from the file.
-            RequestBuilder<Drawable> request = Glide.with(mActivity).load(ThumbnailUtils.createVideoThumbnail(mFileList.get(i), MediaStore.Images.Thumbnails.MINI_KIND)).placeholder(R.drawable.ic_placeholder);
+            // A gif is loaded from its own file.
+            RequestBuilder<Drawable> request = Glide.with(mActivity).load(mFileList.get(i).endsWith(".gif") ? mFileList.get(i) : ThumbnailUtils.createVideoThumbnail(mFileList.get(i), MediaStore.Images.Thumbnails.MINI_KIND)).placeholder(R.drawable.ic_placeholder);
             request.thumbnail(0.1f);
             request.centerCrop().error(R.drawable.ic_placeholder).into(imageview);
         } else {

@@ -3,6 +3,7 @@ package com.veldavia.world.snackvideos;
 import app.network.RetrofitClient;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import okhttp3.OkHttpClient;
 import videoserver.VideoServer;
 
 /** Starts the video server stand-in of stubs/ once and points the app's Retrofit client at it. */
@@ -23,5 +24,13 @@ public final class TestServer {
         }
         RetrofitClient.retrofit = null;
         return url;
+    }
+
+    /** Makes every request of the app's Retrofit client fail, as on a device with no connection. */
+    public static void offline() {
+        RetrofitClient.retrofit = RetrofitClient.getRetrofit().newBuilder().client(new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    throw new IOException("offline");
+                }).build()).build();
     }
 }

@@ -280,9 +280,11 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                 }
             }
 
-            // A failed request is ignored, so the list stays empty and the spinner keeps showing.
+            // A failed request hides the spinner and shows a toast; the list stays empty.
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
+                adProgress.setVisibility(View.GONE);
+                ToastHelper.makeText(getApplicationContext(), "No Internet Connection").show();
             }
         });
 
@@ -305,7 +307,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoView.release(true);
+        ((UniversalVideoView) findViewById(R.id.videoView)).release(true);
     }
 
     /**
@@ -313,11 +315,13 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
      * action picks the target: 0 does nothing, 1 is WhatsApp, 2 is Facebook, 3 is Instagram, 4
      * opens a chooser, and 5 opens a chooser and then shows a toast. Otherwise the video is queued
      * for download and the progress dialog is shown.
+     * Without storage permission it only asks for it; the user taps again once it is granted.
      */
     public final void requestShare(int action) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(PlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                return;
             }
         }
         File folder = new File(Environment.getExternalStorageDirectory() + "/Snack Video Status");

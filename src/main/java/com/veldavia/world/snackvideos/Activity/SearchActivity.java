@@ -109,14 +109,19 @@ public class SearchActivity extends AppCompatActivity {
                 // This runs after each edit is applied, so s holds the text as it is after the
                 // change. Each keystroke sends its own request.
                 if (s.toString() != null) {
+                    final String query = s.toString();
                     // Requests are never cancelled. Each successful response builds a new adapter,
-                    // so the list shows whichever response arrives last, not necessarily the
+                    // but only one for the text still in the field, so the list shows the
                     // latest query.
                     RetrofitClient.getRetrofit().create(VideoApi.class).searchVideos(getResources().getString(R.string.token), s.toString(), AdConfig.appId).enqueue(new SearchResponseCallback(SearchActivity.this) {
                         @Override
                         public void onResponse(Call<VideoSearchResponse> call, Response<VideoSearchResponse> response) {
+                            // A reply to an earlier text is dropped.
+                            if (!query.equals(searchInput.getText().toString())) {
+                                return;
+                            }
                             // Only success == 1 hides the loading animation and replaces the list.
-                            // Any other value, or a failure in b, leaves both as they were.
+                            // Any other value leaves both as they were; a failure hides the animation.
                             if (response.body() != null && response.body().getSuccess() == 1) {
                                 loadingView.setVisibility(View.GONE);
                                 // Inside this callback, this is the Callback instance, not
@@ -128,6 +133,7 @@ public class SearchActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<VideoSearchResponse> call, Throwable t) {
+                            super.onFailure(call, t);
 
                         }
                     });

@@ -15,6 +15,7 @@ public class ViewImageActivity extends AppCompatActivity {
     /**
      * The caller must set this before starting the activity. Uri.parse throws NullPointerException
      * on null, which would crash onCreate.
+     * After the process is restarted it is null, and onCreate takes the "Image" extra instead.
      */
     public static String imagePath;
 
@@ -31,6 +32,9 @@ public class ViewImageActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_view_image);
         zoomImageView = (TouchImageView) findViewById(R.id.zoomImage);
+        if (imagePath == null) {
+            imagePath = getIntent().getStringExtra("Image");
+        }
         Uri uri = Uri.parse(imagePath);
         zoomImageView.setImageURI(uri);
     }

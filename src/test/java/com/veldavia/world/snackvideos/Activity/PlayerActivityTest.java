@@ -287,19 +287,23 @@ public class PlayerActivityTest {
     public void downloadFetchesTheVideoIntoTheFolderRecordsItAndClosesTheDialog() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PlayerActivity player = open("Office Prank Gone Wrong");
-        Dialog dialog = download(player, R.id.rel_download);
+        player.findViewById(R.id.rel_download).performClick();
         Intent ask = shadowOf(player).getNextStartedActivity();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        // nothing is fetched until the user allows storage; the next tap downloads
+        assertNull(ShadowDialog.getLatestDialog());
         File file = file("Office Prank Gone Wrong");
+        assertFalse(file.exists());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Dialog dialog = download(player, R.id.rel_download);
         assertEquals(8192, file.length());
         assertTrue(store.isDownloaded("1"));
         assertEquals(file.getPath(), store.getDownloadItems().get(0).filePath);
         assertEquals("100%", ((TextView) dialog.findViewById(R.id.txt_percent)).getText().toString());
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.progressbarr)).getProgress());
         // already downloaded: the button does nothing more
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         player.findViewById(R.id.rel_download).performClick();
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertNull(shadowOf(player).getNextStartedActivity());
@@ -383,8 +387,14 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void backClosesThePlayerAndReleasesTheVideo() {
-        PlayerActivity player = open("Office Prank Gone Wrong");
+    public void backClosesThePlayerAndAnEndingScreenReleasesOnlyItsOwnVideo() {
+        UniversalVideoView olderVideo = open("Office Prank Gone Wrong").findViewById(R.id.videoView);
+        ActivityController<PlayerActivity> older = controller.pause();
+        PlayerActivity player = open("Cat Versus Cucumber");
+        // the older screen ends after the newer one has started: it releases its own video only
+        older.stop().destroy();
+        assertEquals(ShadowVideoView.STOP, shadowOf(olderVideo).getCurrentVideoState());
+        assertEquals(ShadowVideoView.START, video().getCurrentVideoState());
         player.findViewById(R.id.imgBack).performClick();
         assertTrue(player.isFinishing());
         assertEquals(ShadowVideoView.STOP, video().getCurrentVideoState());

@@ -25,9 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldavia.world.snackvideos.R;
 import com.veldavia.world.snackvideos.TestServer;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import okhttp3.Dispatcher;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 
 import org.junit.Before;
@@ -89,6 +91,27 @@ public class SearchActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, search.findViewById(R.id.progrss_).getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertRow(0, CAT, R.drawable.ic_icon_unlike);
+    }
+
+    @Test
+    public void aSlowReplyToAnEarlierTextDoesNotReplaceTheResultsOfTheLaterOne() {
+        // the reply to "funny" comes back after the one to "funny,pets"
+        RetrofitClient.retrofit = RetrofitClient.getRetrofit().newBuilder().client(new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    if ("funny".equals(((FormBody) chain.request().body()).value(1))) {
+                        try {
+                            Thread.sleep(500);
+                        } catch (InterruptedException e) {
+                            throw new IOException(e);
+                        }
+                    }
+                    return chain.proceed(chain.request());
+                }).build()).build();
+        input.setText("funny");
+        input.append(",pets");
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
         assertRow(0, CAT, R.drawable.ic_icon_unlike);
     }
 

@@ -230,6 +230,9 @@ public class StatusSaverTest {
         assertEquals(ViewImageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(image.getPath(), ViewImageActivity.imagePath);
         assertViewers(intent, image, video, tap(grid, 0));
+        // after a process restart the static path is gone: the viewer takes the intent's path
+        ViewImageActivity.imagePath = null;
+        assertNotNull(Robolectric.buildActivity(ViewImageActivity.class, intent).setup().get().zoomImageView.getDrawable());
     }
 
     /** Opens the video from the sheet and checks both viewers show their file. */
@@ -273,18 +276,22 @@ public class StatusSaverTest {
     @Test
     public void shareSendsTheStatusThroughTheChooser() throws Exception {
         put(statuses, "a.jpg", 1_000_000);
-        Dialog sheet = tap(grid(start(), R.id.status_grid), 0);
+        put(statuses, "b.mp4", 2_000_000);
+        GridView grid = grid(start(), R.id.status_grid);
+        Dialog sheet = tap(grid, 1);
         click(sheet, R.id.option_share);
-        assertShared(nextStarted(), "whatsapp_statuses/a.jpg");
+        assertShared(nextStarted(), "whatsapp_statuses/a.jpg", "image/*");
         assertFalse(sheet.isShowing());
+        click(tap(grid, 0), R.id.option_share);
+        assertShared(nextStarted(), "whatsapp_statuses/b.mp4", "video/*");
     }
 
-    static void assertShared(Intent chooser, String path) {
+    static void assertShared(Intent chooser, String path, String type) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share Picture Using...", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/*", send.getType());
+        assertEquals(type, send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.veldavia.world.snackvideos/" + path, uri.toString());
     }
@@ -335,7 +342,9 @@ public class StatusSaverTest {
         assertViewers(intent, image, video, tap(grid, 0));
 
         click(tap(grid, 1), R.id.option_share);
-        assertShared(nextStarted(), "snack_videos/WhatsApp%20Statuses/a.jpg");
+        assertShared(nextStarted(), "snack_videos/WhatsApp%20Statuses/a.jpg", "image/*");
+        click(tap(grid, 0), R.id.option_share);
+        assertShared(nextStarted(), "snack_videos/WhatsApp%20Statuses/b.mp4", "video/*");
 
         sheet = tap(grid, 0);
         click(sheet, R.id.option_cancel);
