@@ -27,6 +27,7 @@ public final class DeleteConfirmListener implements android.view.View.OnClickLis
         // for the delete.
         cursor.moveToNext();
         String id = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
+        cursor.close();
         db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{id});
         db.close();
         // Other rows' listeners still hold their old positions. The full notifyDataSetChanged
