@@ -18,7 +18,7 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
-    /** The request is never answered (GAPS 0.3: the interstitial just stays unloaded). */
+    /** The request is never answered: the interstitial just stays unloaded. */
     public void loadAd(AdRequest request) {
     }
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Status saver (issue 7): WPHomeActivity's two pages, the status sheets and the two viewers. */
+/** Status saver: WPHomeActivity's two pages, the status sheets and the two viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
 
