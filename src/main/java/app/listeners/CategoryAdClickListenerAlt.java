@@ -22,7 +22,6 @@ public final class CategoryAdClickListenerAlt implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CategoryActivity activity = this.activity;
         if (NetworkUtils.isOnline(activity)) {
             if (activity.savedCounter % 5 == 0) {
                 ActivityUtils.getHandler(activity.progressDialog).postDelayed(new CategoryExitRunnable4(activity), 1500);

@@ -18,7 +18,6 @@ public final class CategoryRedirectDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        CategoryActivity activity = this.activity;
         AdConfig.categoryId = "9";
         AdConfig.appId = "15";
         ActivityUtils.startActivityAndFinish(activity, MainActivity.class);

@@ -18,7 +18,6 @@ public final class CategoryRedirectFourthTask implements Runnable {
 
     @Override
     public final void run() {
-        CategoryActivity activity = this.activity;
         AdConfig.categoryId = "1";
         AdConfig.appId = "8";
         ActivityUtils.startActivityAndFinish(activity, MainActivity.class);

@@ -18,7 +18,6 @@ public final class CategoryRedirectSecondTask implements Runnable {
 
     @Override
     public final void run() {
-        CategoryActivity activity = this.activity;
         AdConfig.categoryId = "8";
         AdConfig.appId = "9";
         ActivityUtils.startActivityAndFinish(activity, MainActivity.class);

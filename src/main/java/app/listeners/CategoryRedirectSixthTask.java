@@ -18,7 +18,6 @@ public final class CategoryRedirectSixthTask implements Runnable {
 
     @Override
     public final void run() {
-        CategoryActivity activity = this.activity;
         AdConfig.categoryId = "2";
         AdConfig.appId = "15";
         ActivityUtils.startActivityAndFinish(activity, MainActivity.class);

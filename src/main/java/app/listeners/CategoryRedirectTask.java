@@ -18,7 +18,6 @@ public final class CategoryRedirectTask implements Runnable {
 
     @Override
     public final void run() {
-        CategoryActivity activity = this.activity;
         AdConfig.categoryId = "3";
         AdConfig.appId = "7";
         ActivityUtils.startActivityAndFinish(activity, MainActivity.class);

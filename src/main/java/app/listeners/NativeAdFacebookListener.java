@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,13 +49,12 @@ public class NativeAdFacebookListener implements NativeAdListener
             // The Google container is shown before the request starts; HomeViewHider hides
             // it and the outer ad layout again if the request fails.
             activity.googleNativeLayout.setVisibility(View.VISIBLE);
-            Context context = activity;
             String nativeAdUnitId = activity.getString(R.string.google_native);
             HomeGoogleNativeAdListener googleNativeListener = new HomeGoogleNativeAdListener(activity);
             // On a failed Google request, this listener collapses both ad containers so no empty
             // ad area stays on screen.
             HomeViewHider hideListener = new HomeViewHider(activity);
-            AdLoader adLoader = new AdLoader.Builder(context, nativeAdUnitId)
+            AdLoader adLoader = new AdLoader.Builder(activity, nativeAdUnitId)
                     .forUnifiedNativeAd(googleNativeListener)
                     .withNativeAdOptions(new NativeAdOptions.Builder()
                             .setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build())

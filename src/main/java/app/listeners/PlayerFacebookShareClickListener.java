@@ -27,7 +27,6 @@ public final class PlayerFacebookShareClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity activity = this.activity;
         // Only downloaded videos are shared; others go to requestShare(2).
         if (activity.favStore.isDownloaded(activity.videoId)) {
             PackageManager packageManager = activity.getPackageManager();

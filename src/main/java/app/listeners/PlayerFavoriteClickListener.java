@@ -19,7 +19,6 @@ public final class PlayerFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity activity = this.activity;
         if (activity.favStore.isFavorite(activity.videoId)) {
             activity.favStore.removeFavorite(activity.videoId);
             activity.like_im.setImageResource(R.drawable.ic_like);

@@ -16,11 +16,10 @@ public final class DeleteStatusListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StatusFragment fragment = this.owner;
         // remove() deletes the file and drops the entry from statuses, but notifies no one.
-        fragment.adapter.remove(fragment.statuses.get(position));
+        owner.adapter.remove(owner.statuses.get(position));
         StatusLists.statuses.remove(position);
-        fragment.adapter.notifyDataSetChanged();
+        owner.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 
