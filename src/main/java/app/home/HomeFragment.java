@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
                 R.layout.fragment_home, container,
                 false
         );
-        prefs = getActivity().getPreferences(0);
+        prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
         // Returns 1 when nothing is stored under that key.
         storedCount = prefs.getInt(null, 1);
         progressView = rootView.findViewById(R.id.progrss_);

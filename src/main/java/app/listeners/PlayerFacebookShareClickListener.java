@@ -35,7 +35,7 @@ public final class PlayerFacebookShareClickListener implements View.OnClickListe
             try {
                 // A NameNotFoundException leaves installed false, so the toast below is shown
                 // instead of starting an intent nothing can handle.
-                packageManager.getPackageInfo("com.facebook.katana", 1);
+                packageManager.getPackageInfo("com.facebook.katana", PackageManager.GET_ACTIVITIES);
                 installed = true;
             } catch (PackageManager.NameNotFoundException e) {
             }
@@ -47,9 +47,8 @@ public final class PlayerFacebookShareClickListener implements View.OnClickListe
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting Facebook read the content URI
-                // from the FileProvider.
-                intent.addFlags(1);
+                // Lets Facebook read the content URI from the FileProvider.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.TEXT", ActivityUtils.builderOf("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
                 // Restricted to Facebook, so no chooser is shown.
                 intent.setPackage("com.facebook.katana");
