@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.network.RetrofitClient;
@@ -28,7 +29,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // Searches with the current text and the FC value last set by a category click.
             // Results arrive in SearchResponseCallback.
             RetrofitClient.getRetrofit().create(VideoApi.class).searchVideos(searchActivity.getResources().getString(R.string.token), searchActivity.searchInput.getText().toString(), AdConfig.appId).enqueue(new SearchResponseCallback(searchActivity));
-            searchActivity.resultsList.setVisibility(0);
+            searchActivity.resultsList.setVisibility(View.VISIBLE);
         }
         searchActivity.hideKeyboard();
         return true;
